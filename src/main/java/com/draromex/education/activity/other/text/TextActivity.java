@@ -1,0 +1,96 @@
+package com.draromex.education.activity.other.text;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cynobex.mofabishqi.R;
+import com.cynobex.mofabishqi.databinding.TextActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+
+/**
+ * Hosts two tabs. Both fragments are added once and switched with hide and show, so each keeps its
+ * view and input across tab changes.
+ */
+public class TextActivity extends BaseActivity {
+    private TextActivityBinding binding;
+    private TtsFragment ttsFragment;
+    private BaiduFragment baiduFragment;
+    private Fragment currentFragment;// 当前展示的Fragment
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLightStatusBar(true);
+        binding = TextActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        fitToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+
+        ttsFragment = new TtsFragment();
+        baiduFragment = new BaiduFragment();
+        // 添加选项卡
+        binding.tabType.addTab(binding.tabType.newTab().setText("简单变声"));
+        // Tab 0 maps to ttsFragment and any other tab to baiduFragment. This matches the first
+        // transaction, which shows tts and hides baidu.
+        binding.tabType.addTab(binding.tabType.newTab().setText("高级变声"));
+        binding.tabType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
+                    showFragment(ttsFragment);
+                } else {
+                    showFragment(baiduFragment);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) { }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) { }
+        });
+        // 加载Fragment
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.layout_content, ttsFragment)
+                .add(R.id.layout_content, baiduFragment)
+                .hide(baiduFragment)
+                .commit();
+        // Must match the fragment left visible above, because showFragment hides currentFragment
+        // first.
+        currentFragment = ttsFragment;
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.tabType.clearOnTabSelectedListeners();
+        super.onDestroy();
+    }
+
+    /**
+     * Hide and show are done in one transaction so the two tabs never show at once.
+     */
+    private void showFragment(Fragment targetFragment) {
+        if (currentFragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .hide(currentFragment)
+                    .show(targetFragment)
+                    .commit();
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .show(targetFragment)
+                    .commit();
+        }
+        currentFragment = targetFragment;
+    }
+}
