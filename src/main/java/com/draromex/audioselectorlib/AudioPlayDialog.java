@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.util.FileUtils;
 
 import com.draromex.audioselectorlib.databinding.AudioPlayDialogBinding;
-import entity.AudioEntity;
+import model.AudioEntity;
 
 /**
  * 音频播放Dialog。

@@ -37,8 +37,10 @@ import model.SelectionConfig;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import o5.h_2;
-import o5.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +68,7 @@ public class AudioSelectActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = AudioSelectActivityBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    setupToolbar(binding.toolbar);
+    fitStatusBar(binding.toolbar);
     setSupportActionBar(binding.toolbar);
     binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
 
@@ -188,11 +190,11 @@ public class AudioSelectActivity extends BaseActivity {
   }
 
   @SuppressLint("CheckResult") private void loadAudioList(){
-    h_2.q(1).r(this::queryAudioFiles)
-              .A(u5.a_2.b()).s(n5.b_2.e())
-              .a(new j_2(){
+    Observable.just(1).map(this::queryAudioFiles)
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new Observer(){
                 @Override public void onSubscribe(@NonNull Disposable d){
-                  AudioSelectActivity.this.compositeDisposable.c(d);
+                  AudioSelectActivity.this.compositeDisposable.add(d);
                   AudioSelectActivity.this.showLoading();
                 }
 
@@ -201,7 +203,7 @@ public class AudioSelectActivity extends BaseActivity {
                   // Inserting the placeholder moves every queried item up one position, which
                   // matches the position == 0 checks in bindView and onItemSelect.
                   audioEntities.add(0, new AudioEntity());
-                  audioAdapter.setNewData(audioEntities);
+                  audioAdapter.setItems(audioEntities);
                 }
 
                 @Override public void onNext(@NonNull Object audioEntities){
@@ -372,10 +374,10 @@ public class AudioSelectActivity extends BaseActivity {
     if(recorderDialog.isShowing()){
       recorderDialog.updateTime(recordDuration);
     }
-    taskTimer = h_2.o(1L, 1L, TimeUnit.SECONDS)
-                          .A(u5.a_2.c())
-                          .s(n5.b_2.e())
-                          .w(this::onTimerTick);
+    taskTimer = Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                          .subscribeOn(Schedulers.computation())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribe(this::onTimerTick);
   }
 
   private void onTimerTick(Long aLong){
@@ -416,7 +418,7 @@ public class AudioSelectActivity extends BaseActivity {
     String subDirectory = getString(R.string.app_name);
     FileUtils.saveAudioAsync(this, recordFile, displayName, directory, subDirectory, new FileUtils.SaveCallback(){
       @Override public void onSubscribe(@NonNull Disposable d){
-        AudioSelectActivity.this.compositeDisposable.c(d);
+        AudioSelectActivity.this.compositeDisposable.add(d);
         AudioSelectActivity.this.showLoading();
       }
 

@@ -24,7 +24,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.WX_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId);
         wxApi.handleIntent(getIntent(), this);
     }
 

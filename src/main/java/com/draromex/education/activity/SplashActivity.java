@@ -37,7 +37,7 @@ import config.AppConfig;
 
 import sdk.SdkInitializer;
 
-import network.RetrofitClient;
+import api.RetrofitClient;
 
 public class SplashActivity extends BaseActivity {
 
@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                compositeDisposable.c(d);
+                                compositeDisposable.add(d);
                             }
                         });
                     } else {
@@ -252,7 +252,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.c(d);
+                compositeDisposable.add(d);
             }
         });
     }

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import app.util.FileUtils;
 
-import account.PayManager;
+import pay.PayManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -52,8 +52,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import config.AppConfig;
 
-import network.ApiService;
-import network.RetrofitClient;
+import api.ApiService;
+import api.RetrofitClient;
 
 public class VipActivity extends BaseActivity {
     private VipActivityBinding binding;
@@ -83,7 +83,7 @@ public class VipActivity extends BaseActivity {
         setLightStatusBar(true);
         binding = VipActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        adjustToolbar(binding.toolbar);
+        fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.JsonArray;
@@ -40,18 +40,18 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rx.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import schedulers.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import api.ApiService;
 import api.RetrofitClient;
 
 import app.util.FileUtils;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class HomeFragment extends BaseFragment {
     private MainHomeFragmentBinding binding;
@@ -105,11 +105,11 @@ public class HomeFragment extends BaseFragment {
 
         int radius = FileUtils.dpToPx(requireContext(), 10);
         RequestOptions options = new RequestOptions()
-                .transform(new CombinedTransformation(new k_2(), new GranularRoundedCorners(radius, radius, 0, 0)));
+                .transform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0, 0)));
 
         (adapter = new LAdapter<Type1>(R.layout.main_home_item) {
             @Override
-            public void bindItem(View view, Type1 item, int position) {
+            public void bindView(View view, Type1 item, int position) {
                 AppCompatImageView ivImage = view.findViewById(R.id.iv_image);
                 MaterialTextView tvTitle = view.findViewById(R.id.tv_title);
 
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
                 .getRetrofit()
                 .create(ApiService.class)
                 .getTypes("813", 1)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override

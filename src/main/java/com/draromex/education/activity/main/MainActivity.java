@@ -36,18 +36,18 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rx.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import schedulers.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import manager.AppManager;
 
 import api.ApiService;
 import api.RetrofitClient;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import ad.AdManager;
 
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
                 .getRetrofit()
                 .create(ApiService.class)
                 .checkVersion()
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity {
 
     private void startTimer() {
         timerDisposable = Observable.interval(50, 50, TimeUnit.MILLISECONDS)
-                .subscribeOn(AppSchedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick);
     }

@@ -5,7 +5,7 @@ import android.Manifest;
 import com.draromex.education.dialog.MainDialog;
 import com.draromex.utillib.entity.MyPermission;
 
-import picker.AudioEntity;
+import model.AudioEntity;
 import picker.AudioPicker;
 
 class MainDialogListener implements MainDialog.OnMainListener {

@@ -30,7 +30,7 @@ import com.draromex.utillib.entity.MyPermission;
 import app.db.AdjustData;
 import app.db.DatabaseHolder;
 import permission.PermissionHelper;
-import setting.SettingsStore;
+import settings.SettingsStore;
 import app.util.FileUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -72,13 +72,13 @@ public class AdjustActivity extends BaseActivity {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (seekBar.getId() == R.id.sb_1) {
                 // 速度调节
-                binding.tvValueOne.setText(String.valueOf(progress));
+                binding.tvValue1.setText(String.valueOf(progress));
             } else if (seekBar.getId() == R.id.sb_2) {
                 // 音调
-                binding.tvValueTwo.setText(String.valueOf(progress));
+                binding.tvValue2.setText(String.valueOf(progress));
             } else if (seekBar.getId() == R.id.sb_3) {
                 // 语速调节
-                binding.tvValueThree.setText(String.valueOf(progress));
+                binding.tvValue3.setText(String.valueOf(progress));
             }
         }
 
@@ -111,10 +111,10 @@ public class AdjustActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCustomPadding(true);
+        setLightStatusBar(true);
         binding = AdjustActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.toolbar);
+        fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         // A restored instance takes its source path from the saved state. Only a fresh start reads
@@ -134,18 +134,18 @@ public class AdjustActivity extends BaseActivity {
             SettingsStore.setPitch(60);
             SettingsStore.setSpeed(28);
         }
-        binding.seekBarOne.setOnSeekBarChangeListener(seekBarListener);
-        binding.seekBarTwo.setOnSeekBarChangeListener(seekBarListener);
-        binding.seekBarThree.setOnSeekBarChangeListener(seekBarListener);
-        binding.seekBarOne.setProgress(SettingsStore.getTempo());
-        binding.tvValueOne.setText(String.valueOf(SettingsStore.getTempo()));
-        binding.seekBarTwo.setProgress(SettingsStore.getPitch());
-        binding.tvValueTwo.setText(String.valueOf(SettingsStore.getPitch()));
-        binding.seekBarThree.setProgress(SettingsStore.getSpeed());
-        binding.tvValueThree.setText(String.valueOf(SettingsStore.getSpeed()));
+        binding.sb1.setOnSeekBarChangeListener(seekBarListener);
+        binding.sb2.setOnSeekBarChangeListener(seekBarListener);
+        binding.sb3.setOnSeekBarChangeListener(seekBarListener);
+        binding.sb1.setProgress(SettingsStore.getTempo());
+        binding.tvValue1.setText(String.valueOf(SettingsStore.getTempo()));
+        binding.sb2.setProgress(SettingsStore.getPitch());
+        binding.tvValue2.setText(String.valueOf(SettingsStore.getPitch()));
+        binding.sb3.setProgress(SettingsStore.getSpeed());
+        binding.tvValue3.setText(String.valueOf(SettingsStore.getSpeed()));
         (adapter = new LAdapter(R.layout.adjust_item) {
             @Override
-            public void convert(View view, Object item, int position) {
+            public void bindView(View view, Object item, int position) {
                 bindView(view, (AdjustData) item, position);
             }
 
@@ -163,7 +163,7 @@ public class AdjustActivity extends BaseActivity {
                     titleView.setText("");
                 } else {
                     imageView.setImageResource(R.mipmap.adjust_item_1);
-                    titleView.setText(model.name);
+                    titleView.setText(model.title);
                 }
             }
         }).setOnLItemClickListener(this::onItemClick);
@@ -249,7 +249,7 @@ public class AdjustActivity extends BaseActivity {
     }
 
     private void onSaveClick(View v) {
-        PermissionHelper.request(this, this::requestSave, new PermissionCallback(this));
+        PermissionHelper.request(this, this::requestSave, new com.draromex.education.activity.other.PermissionCallback(this));
     }
 
     private void requestSave() {
@@ -414,7 +414,7 @@ public class AdjustActivity extends BaseActivity {
                         // handlers treat as the original-sound and add entries.
                         o.add(0, new AdjustData());
                         o.add(new AdjustData());
-                        adapter.setList(o);
+                        adapter.setItems(o);
                     }
 
                     @Override
@@ -538,30 +538,30 @@ public class AdjustActivity extends BaseActivity {
     private void onItemClick(LAdapter adapter, View v, int position) {
         if (position == 0) {
             processed = false;
-            binding.seekBarOne.setProgress(25);
+            binding.sb1.setProgress(25);
             SettingsStore.setTempo(25);
 
-            binding.seekBarTwo.setProgress(60);
+            binding.sb2.setProgress(60);
             SettingsStore.setPitch(60);
 
-            binding.seekBarThree.setProgress(28);
+            binding.sb3.setProgress(28);
             SettingsStore.setSpeed(28);
         } else if (position == this.adapter.getItemCount() - 1) {
             // The add entry stores the current slider values as a new preset and reloads the list.
             // The current render stays valid, so processed is not cleared.
             AdjustData preset = new AdjustData();
-            preset.name = "新配置";
-            preset.tempo = binding.seekBarOne.getProgress();
-            preset.pitch = binding.seekBarTwo.getProgress();
-            preset.speed = binding.seekBarThree.getProgress();
+            preset.title = "新配置";
+            preset.tempo = binding.sb1.getProgress();
+            preset.pitch = binding.sb2.getProgress();
+            preset.speed = binding.sb3.getProgress();
             DatabaseHolder.getInstance().getDatabase().adjustDao().insert(new AdjustData[]{preset});
             loadPresets();
         } else {
             processed = false;
             AdjustData presets = (AdjustData) this.adapter.getItem(position);
-            binding.seekBarOne.setProgress(presets.tempo);
-            binding.seekBarTwo.setProgress(presets.pitch);
-            binding.seekBarThree.setProgress(presets.speed);
+            binding.sb1.setProgress(presets.tempo);
+            binding.sb2.setProgress(presets.pitch);
+            binding.sb3.setProgress(presets.speed);
             SettingsStore.setTempo(presets.tempo);
             SettingsStore.setPitch(presets.pitch);
             SettingsStore.setSpeed(presets.speed);

@@ -21,7 +21,7 @@ class AdjustDialogListener implements AdjustDialog.OnAdjustListener {
 
     @Override
     public void rename(String newName) {
-        data.name = newName;
+        data.title = newName;
         activity.adapter.notifyItemChanged(position);
         // Renaming writes the same record back through insert, keeping its id.
         DatabaseHolder.getInstance().getDatabase().adjustDao().insert(data);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.JsonArray;
@@ -30,11 +30,11 @@ import app.db.DatabaseHolder;
 import download.DownloadListener;
 import download.DownloadTask;
 import download.Downloader;
-import image.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import io.reactivex.rxjava3.disposables.Disposable;
-import reactive.Observer;
-import scheduling.AppSchedulers;
-import threading.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.FileUtils;
 
 import java.io.File;
@@ -91,7 +91,7 @@ public class DetailActivity extends BaseActivity {
                     @Override
                     protected void error(DownloadTask task, Throwable e) {
                         hideLoading();
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class DetailActivity extends BaseActivity {
                         // Multiplying by 100f makes this float arithmetic: 512 of 2048 bytes gives
                         // 25, where integer division would give 0.
                         int progress = (int) (sofarBytes * 100f / totalBytes);
-                        setLoadingText(progress + "%");
+                        updateLoading(progress + "%");
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class DetailActivity extends BaseActivity {
     private void loadVoices() {
         RetrofitClient.getInstance().getRetrofit().create(ApiService.class).getTypeVoice(voice.id, "1", "1000")
                 .map(DetailActivity::parseVoices)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<VoiceItem>>() {
 
@@ -142,7 +142,7 @@ public class DetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class DetailActivity extends BaseActivity {
      */
     private void fetchAudioUrl(String voiceId, UrlCallback callback) {
         RetrofitClient.getInstance().getRetrofit().create(ApiService.class).getVoiceUrl(voiceId)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -203,7 +203,7 @@ public class DetailActivity extends BaseActivity {
                             callback.onUrlReady(url);
                         } else {
                             String message = jsonObject.get("message").getAsString();
-                            showMessage(message);
+                            showToast(message);
                         }
                     }
 
@@ -214,7 +214,7 @@ public class DetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override
@@ -356,7 +356,7 @@ public class DetailActivity extends BaseActivity {
         setLightStatusBar(true);
         binding = DetailActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        adjustToolbar(binding.toolbar);
+        fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // Restored state wins over the launch intent; both keep the item under "data".
@@ -372,8 +372,8 @@ public class DetailActivity extends BaseActivity {
 
         int radius = FileUtils.dpToPx(this, 10.0F);
         RequestOptions options = new RequestOptions()
-                .transform(new CombinedTransformation(
-                        new k_2(),
+                .transform(new MultiTransformation<>(
+                        new CenterCrop(),
                         new RoundedCorners(radius)
                 ));
         Glide.with(this)
@@ -385,7 +385,7 @@ public class DetailActivity extends BaseActivity {
 
         adapter = new LAdapter(R.layout.detail_item) {
             @Override
-            public void onBindItem(View itemView, Object o, int position) {
+            public void bindView(View itemView, Object o, int position) {
                 bindItem(itemView, (VoiceItem) o, position);
             }
 
@@ -408,7 +408,7 @@ public class DetailActivity extends BaseActivity {
                 }
             }
         };
-        adapter.addChildClickViewIds(R.id.iv_play, R.id.iv_collect, R.id.iv_share);
+        adapter.addChildClickIds(R.id.iv_play, R.id.iv_collect, R.id.iv_share);
         adapter.setOnLItemChildClickListener(this::onItemChildClick);
         // With no item animator, notifyItemChanged swaps the icons without a change animation.
         binding.rvVoice.setItemAnimator(null);

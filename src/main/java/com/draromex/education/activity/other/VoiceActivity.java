@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,11 +31,11 @@ import com.draromex.utillib.entity.Type1;
 
 import api.ApiService;
 import api.RetrofitClient;
-import image.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import io.reactivex.rxjava3.disposables.Disposable;
-import reactive.Observer;
-import scheduling.AppSchedulers;
-import threading.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.FileUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class VoiceActivity extends BaseActivity {
      */
     private void loadCategories() {
         RetrofitClient.getInstance().getRetrofit().create(ApiService.class).getType("813")
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -113,7 +113,7 @@ public class VoiceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         hideLoading();
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class VoiceActivity extends BaseActivity {
      */
     private void loadTypes(String categoryId) {
         RetrofitClient.getInstance().getRetrofit().create(ApiService.class).getType(categoryId)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -168,7 +168,7 @@ public class VoiceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class VoiceActivity extends BaseActivity {
         setLightStatusBar(true);
         binding = VoiceActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        adjustToolbar(binding.toolbar);
+        fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
@@ -227,13 +227,13 @@ public class VoiceActivity extends BaseActivity {
         int radius = FileUtils.dpToPx(this, 10.0F);
         // Only the two top corners are rounded, 10dp each; the bottom corners stay square.
         RequestOptions options = new RequestOptions()
-                .transform(new CombinedTransformation(
-                        new k_2(),
+                .transform(new MultiTransformation<>(
+                        new CenterCrop(),
                         new GranularRoundedCorners(radius, radius, 0, 0)
                 ));
         typeAdapter = new LAdapter(R.layout.main_home_item) {
             @Override
-            public void onBindItem(View itemView, Object o, int position) {
+            public void bindView(View itemView, Object o, int position) {
                 bindItem(itemView, (Type1) o, position);
             }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 import api.RetrofitClient;
 
-import cache.CacheProxy;
+import cache.CacheManager;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.JsonObject;
@@ -28,8 +28,8 @@ import com.draromex.utillib.adapter.LAdapter;
 
 import app.db.DatabaseHolder;
 
-import download.DownloadCallback;
-import download.DownloadManager;
+import download.DownloadListener;
+import download.Downloader;
 import download.DownloadTask;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -38,12 +38,12 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import schedulers.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util.FileUtils;
 
@@ -216,8 +216,8 @@ public class CollectFragment extends BaseFragment {
     private void fetchVoiceContent(String id, ContentCallback callback) {
         RetrofitClient.getInstance().getRetrofit()
                 .create(ApiService.class)
-                .getVoice(id)
-                .subscribeOn(AppSchedulers.io())
+                .getVoiceUrl(id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -283,7 +283,7 @@ public class CollectFragment extends BaseFragment {
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnPreparedListener(preparedListener);
 
-        String playUrl = CacheProxy.getInstance().getProxy().getProxyUrl(proxyUrl);
+        String playUrl = CacheManager.getInstance().getProxy().getProxyUrl(proxyUrl);
         try {
             mediaPlayer.setDataSource(playUrl);
             mediaPlayer.prepareAsync();
@@ -303,7 +303,7 @@ public class CollectFragment extends BaseFragment {
 
                     return dataList;
                 })
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -347,22 +347,17 @@ public class CollectFragment extends BaseFragment {
 
     private void downloadFile(String url, String path) {
         showLoading();
-        DownloadManager.getInstance()
-                .url(url)
-                .path(path)
-                .build(new DownloadCallback() {
+        Downloader.getInstance()
+                .create(url)
+                .setPath(path)
+                .setListener(new DownloadListener() {
                     @Override
-                    protected void onStart(DownloadTask task, int curr, int total) {
+                    protected void pending(DownloadTask task, int curr, int total) {
 
                     }
 
                     @Override
-                    protected void onResume(DownloadTask task, int curr, int total) {
-
-                    }
-
-                    @Override
-                    protected void onProgress(DownloadTask task, int curr, int total) {
+                    protected void progress(DownloadTask task, int curr, int total) {
                         // Float math keeps the division from truncating to 0. For example, curr
                         // 250 and total 1000 give 25.
                         int pro = (int) (100f * curr / total);
@@ -371,12 +366,17 @@ public class CollectFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onCancel(DownloadTask task) {
+                    protected void paused(DownloadTask task, int curr, int total) {
 
                     }
 
                     @Override
-                    protected void onSuccess(DownloadTask task) {
+                    protected void warn(DownloadTask task) {
+
+                    }
+
+                    @Override
+                    protected void completed(DownloadTask task) {
                         // Loading is hidden on both success and error, before anything else runs.
                         hideLoading();
 
@@ -384,7 +384,7 @@ public class CollectFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onError(DownloadTask task, Throwable throwable) {
+                    protected void error(DownloadTask task, Throwable throwable) {
                         hideLoading();
                         showToast("网络连接错误，请重试！");
                     }

@@ -41,17 +41,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import helper.PermissionHelper;
+import permission.PermissionHelper;
 
-import n5.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import o5.h_2;
-import o5.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import speech.PcmToWavConverter;
 import speech.SpeechConfig;
 
-import u5.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util.FileUtils;
 
@@ -103,11 +103,11 @@ public class BaiduFragment extends BaseFragment {
             // Only the label next to each bar follows the drag. Engine params change only when the
             // bar is released.
             if (seekBar.getId() == R.id.sb_1) {
-                binding.tvValueOne.setText(String.valueOf(progress));
+                binding.tvValue1.setText(String.valueOf(progress));
             } else if (seekBar.getId() == R.id.sb_2) {
-                binding.tvValueTwo.setText(String.valueOf(progress));
+                binding.tvValue2.setText(String.valueOf(progress));
             } else if (seekBar.getId() == R.id.sb_3) {
-                binding.tvValueThree.setText(String.valueOf(progress));
+                binding.tvValue3.setText(String.valueOf(progress));
             }
         }
 
@@ -154,7 +154,7 @@ public class BaiduFragment extends BaseFragment {
      * is not run here; it waits in pendingCallback until the WAV exists.
      */
     private void prepareSynthesis(String text, Callback callback) {
-        PermissionHelper.checkAndRun(requireContext(), () -> requestRecordPermission(callback, text));
+        PermissionHelper.request(requireActivity(), () -> requestRecordPermission(callback, text));
     }
 
     private void startSynthesis(Callback callback, String text) {
@@ -192,8 +192,8 @@ public class BaiduFragment extends BaseFragment {
         LoggerProxy.printable(true); // 日志打印在logcat中
         synthesizer = SpeechSynthesizer.getInstance();// 获取实例
         synthesizer.setContext(requireContext());// 设置上下文
-        synthesizer.setAppId(SpeechConfig.APP_ID);// 设置APPID
-        synthesizer.setApiKey(SpeechConfig.API_KEY, SpeechConfig.SECRET_KEY);// 设置APIKey和SecretKey
+        synthesizer.setAppId(SpeechConfig.appId);// 设置APPID
+        synthesizer.setApiKey(SpeechConfig.apiKey, SpeechConfig.secretKey);// 设置APIKey和SecretKey
         // The two currentTimeMillis calls can differ, so the WAV and PCM base names need not
         // match. Nothing here relies on them matching.
         wavPath = requireContext().getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
@@ -374,7 +374,7 @@ public class BaiduFragment extends BaseFragment {
         speaker5118Item.speakerId = "5118";
         dataList.add(speaker5118Item);
 
-        adapter.setData(dataList);
+        adapter.setItems(dataList);
 
         // 设置初始化发音人
         synthesizer.setParam(SpeechSynthesizer.PARAM_SPEAKER, dataList.get(0).speakerId);
@@ -382,14 +382,14 @@ public class BaiduFragment extends BaseFragment {
         synthesizer.initTts(TtsMode.ONLINE);
         binding.ivStart.setOnClickListener(this::onPlayClick);
         binding.btnCommit.setOnClickListener(this::onSaveClick);
-        binding.sbOne.setOnSeekBarChangeListener(seekBarListener);
-        binding.sbTwo.setOnSeekBarChangeListener(seekBarListener);
-        binding.sbThree.setOnSeekBarChangeListener(seekBarListener);
+        binding.sb1.setOnSeekBarChangeListener(seekBarListener);
+        binding.sb2.setOnSeekBarChangeListener(seekBarListener);
+        binding.sb3.setOnSeekBarChangeListener(seekBarListener);
         // The labels are set straight to 5, not read from the bars. No volume, speed or pitch
         // param is set until a bar is released.
-        binding.tvValueOne.setText("5");
-        binding.tvValueTwo.setText("5");
-        binding.tvValueThree.setText("5");
+        binding.tvValue1.setText("5");
+        binding.tvValue2.setText("5");
+        binding.tvValue3.setText("5");
     }
 
     private void onVoiceSelected(LAdapter adapter, View v, int position) {
@@ -414,14 +414,14 @@ public class BaiduFragment extends BaseFragment {
      * once. On error, loading is hidden, the message is shown and ready stays false.
      */
     private void waitForSynthesis() {
-        h_2.q(1)
-                .g(this::convertPcmToWav)
-                .A(a_2.b())
-                .s(b_2.e())
-                .a(new j_2() {
+        Observable.just(1)
+                .doOnNext(this::convertPcmToWav)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -569,7 +569,7 @@ public class BaiduFragment extends BaseFragment {
         FileUtils.saveAudioAsync(requireContext(), new File(wavPath), filename, path, subPath, new FileUtils.SaveCallback() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -607,10 +607,10 @@ public class BaiduFragment extends BaseFragment {
         elapsedMillis = 0L;
         binding.tvDuration.setText(FileUtils.formatDuration(elapsedMillis));
         // 启动定时任务
-        timer = h_2.o(1000L, 1000L, TimeUnit.MILLISECONDS)
-                .A(a_2.c())
-                .s(b_2.e())
-                .w(this::onTimerTick);
+        timer = Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick);
     }
 
     private void onTimerTick(Long elapsed) {

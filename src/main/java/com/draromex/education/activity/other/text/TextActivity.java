@@ -28,18 +28,18 @@ public class TextActivity extends BaseActivity {
         binding = TextActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        fitToolbar(binding.toolbar);
+        fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         ttsFragment = new TtsFragment();
         baiduFragment = new BaiduFragment();
         // 添加选项卡
-        binding.tabType.addTab(binding.tabType.newTab().setText("简单变声"));
+        binding.tlType.addTab(binding.tlType.newTab().setText("简单变声"));
         // Tab 0 maps to ttsFragment and any other tab to baiduFragment. This matches the first
         // transaction, which shows tts and hides baidu.
-        binding.tabType.addTab(binding.tabType.newTab().setText("高级变声"));
-        binding.tabType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlType.addTab(binding.tlType.newTab().setText("高级变声"));
+        binding.tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
@@ -73,7 +73,7 @@ public class TextActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        binding.tabType.clearOnTabSelectedListeners();
+        binding.tlType.clearOnTabSelectedListeners();
         super.onDestroy();
     }
 
