@@ -127,7 +127,7 @@ public class AppHost {
 
     /**
      * Taps the view showing the text (or its clickable parent), in the top dialog first; a
-     * link inside a text is followed.
+     * link inside a longer text is followed.
      */
     private void tap(String text) {
         List<View> roots = new ArrayList<>();
@@ -138,8 +138,11 @@ public class AppHost {
         }
         roots.add(stack.peek().getWindow().getDecorView());
         for (View root : roots) {
-            View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text)
+            View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
                     || v.getContentDescription() != null && text.contentEquals(v.getContentDescription()));
+            if (view == null) {
+                view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+            }
             if (view == null) {
                 continue;
             }
