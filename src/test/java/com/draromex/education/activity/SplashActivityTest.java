@@ -61,14 +61,14 @@ public class SplashActivityTest {
         assertEquals(1, PermissionHelper.mode);
         assertNotNull(SpeechConfig.appId);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.findViewById(com.cynobex.mofabishqi.R.id.tv_home).isSelected());
-
         // A second start remembers the consent and asks nothing.
         ShadowDialog.reset();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.findViewById(com.cynobex.mofabishqi.R.id.tv_home).isSelected());
     }
 
     @Test
