@@ -2,7 +2,7 @@
  * The app's host for a person: launches the launcher activity as the system does, under
  * Robolectric with the stand-ins of stubs/ running, and prints what the screen shows once the app
  * waits for the user. The texts given in -Dhost.taps (comma-separated) are tapped one by one,
- * each followed by what the screen then shows.
+ * each followed by what the screen then shows. The system's permission prompts are allowed.
  */
 package host;
 
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +79,15 @@ public class AppHost {
         Device.settle(1000);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The system's permission prompt, answered "allow" as a person would.
+                ShadowActivity.PermissionsRequest request = shadowOf(stack.peek()).getLastRequestedPermission();
+                System.out.println("(the system grants " + String.join(", ", request.requestedPermissions) + ")");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length]; // all PERMISSION_GRANTED
+                stack.peek().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                Device.settle(1000);
+            } else if (next.getComponent() == null) {
                 System.out.println("(the app hands to the system: " + next + ")");
             } else {
                 start(next);

@@ -1,7 +1,8 @@
 /*
  * Host part of the start and of the tests: what the device and the network give the app under
  * Robolectric. Starts the app's server stand-in on the port of the app's own setting, registers
- * the MediaStore stand-in, and runs the main looper while the app's background work goes on.
+ * the MediaStore stand-in and the audio file types, and runs the main looper while the app's
+ * background work goes on.
  */
 package host;
 
@@ -10,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.MimeTypeMap;
 
 import com.cynobex.mofabishqi.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMimeTypeMap;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,11 @@ public final class Device {
         Context app = RuntimeEnvironment.getApplication();
         ApiServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
         MediaStoreProvider.install();
+        // The device's table of file types, which Robolectric leaves empty: the audio the app handles.
+        ShadowMimeTypeMap types = shadowOf(MimeTypeMap.getSingleton());
+        types.addExtensionMimeTypeMapping("mp3", "audio/mpeg");
+        types.addExtensionMimeTypeMapping("m4a", "audio/mp4");
+        types.addExtensionMimeTypeMapping("wav", "audio/x-wav");
     }
 
     /**
