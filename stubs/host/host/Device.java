@@ -11,11 +11,15 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.cynobex.mofabishqi.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -28,6 +32,9 @@ public final class Device {
         Context app = RuntimeEnvironment.getApplication();
         ApiServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
         MediaStoreProvider.install();
+        // Each test starts the app afresh with its own folders; FileProvider would keep the roots
+        // of the first start in this JVM.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**
