@@ -61,8 +61,10 @@ public class SplashActivityTest {
         assertEquals(1, PermissionHelper.mode);
         assertNotNull(SpeechConfig.appId);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.findViewById(com.cynobex.mofabishqi.R.id.tv_home).isSelected());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue(main.get().findViewById(com.cynobex.mofabishqi.R.id.tv_home).isSelected());
+        // Closed, so its version check cannot show a dialog during the second start.
+        main.destroy();
 
         // A second start remembers the consent and asks nothing.
         ShadowDialog.reset();
