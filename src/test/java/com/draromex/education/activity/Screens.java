@@ -1,0 +1,90 @@
+package com.draromex.education.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draromex.education.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import api.RetrofitClient;
+import host.Device;
+
+/**
+ * Test helpers for the voice screens: MainActivity as SplashActivity opens it, the next screen the
+ * app starts, list rows and icons.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** MainActivity after the setup SplashActivity does, started with the intent it uses. */
+    public static MainActivity startMain() {
+        RetrofitClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "133");
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    /** The next activity intent the app starts, waiting for it. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        assertTrue(Device.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15000));
+        return next[0];
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The row view at position, once the list has at least count rows. */
+    public static View row(RecyclerView list, int position, int count) {
+        assertTrue(Device.waitFor(() -> list.getAdapter().getItemCount() >= count, 15000));
+        list.scrollToPosition(position);
+        assertTrue(Device.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 15000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void tap(RecyclerView list, int position, int viewId) {
+        row(list, position, position + 1).findViewById(viewId).performClick();
+    }
+
+    /** The resource an image view of a row shows, once a changed row is bound again. */
+    public static int icon(RecyclerView list, int position, int viewId) {
+        Device.waitFor(() -> false, 50);
+        ImageView view = row(list, position, position + 1).findViewById(viewId);
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The fragment of that type in the activity, at any depth. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        Deque<Fragment> todo = new ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment fragment = todo.pop();
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            todo.addAll(fragment.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError(type + " not found");
+    }
+
+    public static boolean toastShown(String text) {
+        return Device.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000);
+    }
+}

@@ -1,0 +1,65 @@
+package com.draromex.education.activity.main;
+
+import static com.draromex.education.activity.Screens.fragment;
+import static com.draromex.education.activity.Screens.startMain;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cynobex.mofabishqi.R;
+import com.draromex.education.activity.main.mine.CollectFragment;
+import com.draromex.education.activity.main.mine.FileFragment;
+import com.draromex.education.activity.main.mine.MineFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void setUp() {
+        Device.setUp();
+    }
+
+    @Test
+    public void tabsSwitchTheirFragments() {
+        MainActivity main = startMain();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        MineFragment mine = fragment(main, MineFragment.class);
+        assertTrue(home.isVisible());
+        assertFalse(mine.isVisible());
+
+        main.findViewById(R.id.tv_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.tv_mine).isSelected());
+        assertFalse(main.findViewById(R.id.tv_home).isSelected());
+        assertTrue(mine.isVisible());
+        assertFalse(home.isVisible());
+
+        FileFragment files = fragment(main, FileFragment.class);
+        CollectFragment collects = fragment(main, CollectFragment.class);
+        assertTrue(files.isVisible());
+        assertFalse(collects.isVisible());
+        TabLayout tabs = mine.requireView().findViewById(R.id.tl_type);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(collects.isVisible());
+        assertFalse(files.isVisible());
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(files.isVisible());
+        assertFalse(collects.isVisible());
+
+        main.findViewById(R.id.tv_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isVisible());
+        assertFalse(mine.isVisible());
+    }
+}
