@@ -13,12 +13,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import com.cynobex.mofabishqi.R;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMimeTypeMap;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -36,6 +40,9 @@ public final class Device {
         types.addExtensionMimeTypeMapping("mp3", "audio/mpeg");
         types.addExtensionMimeTypeMapping("m4a", "audio/mp4");
         types.addExtensionMimeTypeMapping("wav", "audio/x-wav");
+        // Each test starts the app afresh with its own folders; FileProvider would keep the roots
+        // of the first start in this JVM.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**
