@@ -3,14 +3,15 @@ package com.draromex.education.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -46,11 +47,21 @@ public class SplashActivityTest {
         return next[0];
     }
 
+    /** The showing dialog whose message has the text; answers of earlier tests may show others. */
+    private static AlertDialog dialogSaying(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && message != null && message.getText().toString().contains(text)) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void agreeingLoadsTheConfigAndOpensTheHomeTab() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(agreement.isShowing());
+        AlertDialog agreement = dialogSaying("请您仔细阅读《用户协议》和《隐私政策》");
         agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent next = nextStarted();
@@ -64,7 +75,7 @@ public class SplashActivityTest {
         // A second start remembers the consent and asks nothing.
         ShadowDialog.reset();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(dialogSaying("《用户协议》"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -74,13 +85,10 @@ public class SplashActivityTest {
     @Test
     public void decliningTwiceExits() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
-        agreement.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialogSaying("请您仔细阅读《用户协议》和《隐私政策》").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotSame(agreement, second);
-        assertTrue(second.isShowing());
+        AlertDialog second = dialogSaying("您需要同意《用户协议》和《隐私政策》才能使用本应用");
         second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
