@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cynobex.mofabishqi.R;
-import com.draromex.education.AppStart;
+import com.draromex.education.activity.Screens;
 import com.draromex.education.activity.SettingActivity;
 import com.draromex.education.activity.SplashActivity;
 
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -47,7 +46,7 @@ public class JSContractActivityTest {
         JSContractActivity page = (JSContractActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(JSContractActivity.class), intent).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(AppStart.texts(layout.getChildAt(0)).contains(title));
+        assertTrue(Screens.texts(layout.getChildAt(0)).contains(title));
         String url = shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl();
         assertEquals(page.getString(R.string.server_url) + "page/" + name, url);
         try (InputStream in = new URL(url).openStream()) {
@@ -61,25 +60,25 @@ public class JSContractActivityTest {
         Spanned text = (Spanned) message.getText();
         int at = text.toString().indexOf(title);
         text.getSpans(at, at + title.length(), ClickableSpan.class)[0].onClick(message);
-        return AppStart.next();
+        return Screens.nextStarted();
     }
 
     @Test
     public void theSplashLinksAndTheSettingsRowsShowTheServersPages() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog agreement = Screens.dialogSaying("请您仔细阅读");
         assertShows("用户协议", "agreement", tapLink(agreement, "《用户协议》"));
         assertShows("隐私政策", "privacy", tapLink(agreement, "《隐私政策》"));
         agreement.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog reminder = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog reminder = Screens.dialogSaying("才能使用本应用");
         assertShows("用户协议", "agreement", tapLink(reminder, "《用户协议》"));
         assertShows("隐私政策", "privacy", tapLink(reminder, "《隐私政策》"));
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_about).performClick();
-        assertShows("关于我们", "about", AppStart.next());
+        assertShows("关于我们", "about", Screens.nextStarted());
         settings.findViewById(R.id.tv_feedback).performClick();
-        assertShows("意见反馈", "feedback", AppStart.next());
+        assertShows("意见反馈", "feedback", Screens.nextStarted());
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.cynobex.mofabishqi.R;
-import com.draromex.education.AppStart;
 import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.activity.main.mine.MineFragment;
 import com.draromex.jspagelib.JSAboutActivity;
@@ -57,7 +56,7 @@ public class SettingActivityTest {
     private static Intent tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return AppStart.next();
+        return Screens.nextStarted();
     }
 
     private static void assertOpens(Class<?> screen, String page, Intent intent) {
@@ -67,7 +66,7 @@ public class SettingActivityTest {
 
     @Test
     public void theRowsAndIconsOpenTheirScreensAndNoBannerFills() {
-        MainActivity main = AppStart.main();
+        MainActivity main = Screens.startFromSplash();
         main.findViewById(R.id.tv_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -76,7 +75,7 @@ public class SettingActivityTest {
             }
         }
 
-        SettingActivity settings = AppStart.settings().get();
+        SettingActivity settings = Screens.settings().get();
         assertOpens(JSFeedbackListActivity.class, "feedback", tap(settings.findViewById(R.id.tv_feedback)));
         assertOpens(JSContractActivity.class, "privacy", tap(settings.findViewById(R.id.tv_privacy)));
         assertOpens(JSContractActivity.class, "agreement", tap(settings.findViewById(R.id.tv_agreement)));
@@ -103,7 +102,7 @@ public class SettingActivityTest {
 
     @Test
     public void theHeaderShowsTheSignInStateAsTheConfigShowsVip() {
-        ActivityController<SettingActivity> settings = AppStart.settings();
+        ActivityController<SettingActivity> settings = Screens.settings();
         TextView header = settings.get().findViewById(R.id.tv_header);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals(View.VISIBLE, settings.get().findViewById(R.id.iv_vip).getVisibility());

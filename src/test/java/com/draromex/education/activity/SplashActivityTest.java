@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.draromex.education.activity.Screens.dialogSaying;
+import static com.draromex.education.activity.Screens.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,23 +39,6 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
-    }
-
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        assertTrue(Device.waitFor(() -> (next[0] = app.getNextStartedActivity()) != null, 15000));
-        return next[0];
-    }
-
-    /** The showing dialog whose message has the text; answers of earlier tests may show others. */
-    private static AlertDialog dialogSaying(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView message = dialog.findViewById(android.R.id.message);
-            if (dialog.isShowing() && message != null && message.getText().toString().contains(text)) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
     }
 
     @Test

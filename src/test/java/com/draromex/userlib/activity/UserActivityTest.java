@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.cynobex.mofabishqi.R;
 import com.cynobex.mofabishqi.wxapi.WXEntryActivity;
-import com.draromex.education.AppStart;
+import com.draromex.education.activity.Screens;
 import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -73,20 +73,20 @@ public class UserActivityTest {
 
     @Test
     public void signingInAsksWeChatAndShowsItsAnswer() {
-        AppStart.settings().get().findViewById(R.id.iv_header).performClick();
-        UserActivity user = Robolectric.buildActivity(UserActivity.class, AppStart.next()).setup().get();
-        List<String> texts = AppStart.texts(user.findViewById(android.R.id.content));
+        Screens.settings().get().findViewById(R.id.iv_header).performClick();
+        UserActivity user = Robolectric.buildActivity(UserActivity.class, Screens.nextStarted()).setup().get();
+        List<String> texts = Screens.texts(user.findViewById(android.R.id.content));
         assertTrue(texts.toString(), texts.contains("未登录"));
 
         // The served WeChat SDK finds no WeChat on this device.
-        AppStart.find(user.findViewById(android.R.id.content), "微信登录").performClick();
+        Screens.find(user.findViewById(android.R.id.content), "微信登录").performClick();
         assertEquals("请先安装微信！", ShadowToast.getTextOfLatestToast());
 
         // WeChat's answers reach the page through WXEntryActivity; the sign-in service stays signed out.
         answer(signIn(BaseResp.ErrCode.ERR_OK));
         assertEquals("wx-code", shadowOf(app).getBroadcastIntents().get(0).getStringExtra("code"));
         assertEquals("登录失败，请重试！", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppStart.texts(user.findViewById(android.R.id.content)).contains("未登录"));
+        assertTrue(Screens.texts(user.findViewById(android.R.id.content)).contains("未登录"));
         answer(signIn(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertEquals("微信登录失败！", ShadowToast.getTextOfLatestToast());
     }

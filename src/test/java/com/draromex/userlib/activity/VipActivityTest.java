@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 import android.content.Intent;
 
 import com.cynobex.mofabishqi.R;
-import com.draromex.education.AppStart;
+import com.draromex.education.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +26,8 @@ public class VipActivityTest {
 
     @Test
     public void theVipPageStopsAtItsHiddenColour() {
-        AppStart.settings().get().findViewById(R.id.iv_vip).performClick();
-        Intent vip = AppStart.next();
+        Screens.settings().get().findViewById(R.id.iv_vip).performClick();
+        Intent vip = Screens.nextStarted();
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         // The page parses its item text colour from a hidden (empty) string: Color.parseColor("")
         // throws in onCreate, after the WeChat SDK is set up and before the products are asked for.

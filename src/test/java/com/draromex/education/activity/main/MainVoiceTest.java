@@ -182,7 +182,8 @@ public class MainVoiceTest {
 
     @Test
     public void adjustsAVoiceAndSavesItToTheWorks() throws Exception {
-        Uri talk = add("Music/", "talk.mp3", "audio/mpeg", tone("talk.mp3", 2), RECORDER);
+        // Long enough to play past its first second at the fastest tempo dragged to below.
+        Uri talk = add("Music/", "talk.mp3", "audio/mpeg", tone("talk.mp3", 4), RECORDER);
         MainActivity main = start();
         // What a picked file leads to (MainDialogListener.openRecordedFile).
         main.adjustLauncher.launch(talk.toString());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.draromex.education.AppStart;
+import com.draromex.education.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +66,7 @@ public class UpdateTest {
         assertEquals("新版本：1.0.1\n类型：非强制\n更新内容：修复已知问题，优化播放体验", message(offer));
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent install = AppStart.next();
+        Intent install = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.cynobex.mofabishqi.fileprovider", install.getData().getAuthority());
@@ -79,7 +79,7 @@ public class UpdateTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotSame(offer, loading);
         assertFalse(loading.isShowing());
-        String progress = AppStart.texts(loading.getWindow().getDecorView()).get(0);
+        String progress = Screens.texts(loading.getWindow().getDecorView()).get(0);
         assertTrue(progress, progress.matches("下载新版本：\\d+%"));
     }
 

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.draromex.education.activity.Screens.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -24,12 +24,11 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynobex.mofabishqi.R;
-import com.draromex.education.activity.SplashActivity;
+import com.draromex.education.activity.Screens;
 import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.activity.other.AdjustActivity;
 import com.draromex.education.dialog.MainDialog;
@@ -73,17 +72,9 @@ public class TextActivityTest {
         TtsSupport.getInstance().release();
     }
 
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        assertTrue(Device.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 30000));
-        return next[0];
-    }
-
     /** The app's first start up to the voice menu's first action: the text screen. */
     private TextActivity openText() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        main = Screens.startFromSplash();
         main.findViewById(R.id.iv_voice).performClick();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof MainDialog) {
