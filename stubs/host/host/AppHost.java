@@ -76,7 +76,7 @@ public class AppHost {
      * finishes, as the system would.
      */
     private void follow() throws Exception {
-        Device.settle(1000);
+        Device.settle(2000);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
@@ -86,12 +86,12 @@ public class AppHost {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                 int[] results = new int[request.requestedPermissions.length]; // all PERMISSION_GRANTED
                 stack.peek().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-                Device.settle(1000);
+                Device.settle(2000);
             } else if (next.getComponent() == null) {
                 System.out.println("(the app hands to the system: " + next + ")");
             } else {
                 start(next);
-                Device.settle(1000);
+                Device.settle(2000);
             }
         }
         while (!stack.isEmpty() && stack.peek().isFinishing()) {
