@@ -33,6 +33,7 @@ import com.draromex.audioselectorlib.AudioPlayDialog;
 import com.draromex.audioselectorlib.AudioRecorderDialog;
 import com.draromex.audioselectorlib.AudioSelectActivity;
 import com.cynobex.mofabishqi.R;
+import com.draromex.education.activity.Screens;
 import com.draromex.education.activity.other.AdjustActivity;
 import com.draromex.education.dialog.MainDialog;
 
@@ -49,7 +50,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-import api.RetrofitClient;
 import host.Device;
 import pay.PayManager;
 import permission.PermissionHelper;
@@ -62,16 +62,11 @@ public class MainVoiceTest {
     @Before
     public void setUp() {
         Device.setUp();
-        RetrofitClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "133");
-    }
-
-    private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
 
     /** The voice button's menu, then one of its actions. */
     private MainActivity choose(int action) {
-        MainActivity main = start();
+        MainActivity main = Screens.startMain();
         main.findViewById(R.id.iv_voice).performClick();
         shown(MainDialog.class).findViewById(action).performClick();
         return main;
@@ -184,7 +179,7 @@ public class MainVoiceTest {
     public void adjustsAVoiceAndSavesItToTheWorks() throws Exception {
         // Long enough to play past its first second at the fastest tempo dragged to below.
         Uri talk = add("Music/", "talk.mp3", "audio/mpeg", tone("talk.mp3", 4), RECORDER);
-        MainActivity main = start();
+        MainActivity main = Screens.startMain();
         // What a picked file leads to (MainDialogListener.openRecordedFile).
         main.adjustLauncher.launch(talk.toString());
         Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;

@@ -24,13 +24,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynobex.mofabishqi.R;
+import com.draromex.education.activity.Screens;
 import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.dialog.FileDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import api.RetrofitClient;
 import host.Device;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,6 @@ public class FileFragmentTest {
     @Before
     public void setUp() {
         Device.setUp();
-        RetrofitClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "133");
     }
 
     private String nameOf(Uri uri) {
@@ -66,8 +64,7 @@ public class FileFragmentTest {
         add("Music/", "other.mp3", "audio/mpeg", tone("other.mp3", 1), "com.android.soundrecorder");
         Uri one = add("Music/魔法变声器/", "one.wav", "audio/x-wav", tone("one.wav", 2), null);
         add("Music/魔法变声器/", "two.wav", "audio/x-wav", tone("two.wav", 3), null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = Screens.startMain();
         main.findViewById(R.id.tv_mine).performClick();
         RecyclerView works = main.findViewById(R.id.rv_data);
         assertTrue(Device.waitFor(() -> works.getAdapter().getItemCount() == 2, 10000));
