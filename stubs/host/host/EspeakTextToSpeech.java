@@ -78,7 +78,7 @@ public class EspeakTextToSpeech extends ShadowTextToSpeech {
             } else {
                 listener.onError(utteranceId, TextToSpeech.ERROR_SYNTHESIS);
             }
-        }).start();
+        }, "speech").start();
         return TextToSpeech.SUCCESS;
     }
 }

@@ -21,6 +21,7 @@ import com.draromex.education.activity.Screens;
 import com.draromex.education.activity.SettingActivity;
 import com.draromex.education.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class JSContractActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     /** Opens the screen the intent names: it shows the title and loads the server's page of that name. */

@@ -13,7 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class SpeechSynthesizer {
     public static final String PARAM_SPEAKER = "per";
@@ -36,7 +38,9 @@ public class SpeechSynthesizer {
     private static SpeechSynthesizer instance;
 
     private final Map<String, String> params = new HashMap<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** One text at a time, on a "speech" thread that ends when no text is left. */
+    private final ExecutorService worker = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(), task -> new Thread(task, "speech"));
     private SpeechSynthesizerListener listener;
     private List<String> command;
     private int nextId;

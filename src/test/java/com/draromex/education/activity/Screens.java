@@ -110,7 +110,7 @@ public final class Screens {
         return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
     }
 
-    /** The showing dialog whose message has the text; late answers of earlier tests may show others. */
+    /** The showing dialog whose message has the text. */
     public static AlertDialog dialogSaying(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView message = dialog.findViewById(android.R.id.message);

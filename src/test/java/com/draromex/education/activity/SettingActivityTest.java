@@ -50,6 +50,7 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() {
+        Device.tearDown();
         PayManager.setUser(false, false, 0, "0");
     }
 

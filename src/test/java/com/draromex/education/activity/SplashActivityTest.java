@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.draromex.education.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     @Test

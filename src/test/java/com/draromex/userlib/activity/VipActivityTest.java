@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.cynobex.mofabishqi.R;
 import com.draromex.education.activity.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class VipActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.draromex.education.activity.other.VoiceActivity;
 import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.entity.Type1;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     @Test

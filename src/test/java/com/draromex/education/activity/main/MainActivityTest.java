@@ -14,6 +14,7 @@ import com.draromex.education.activity.main.mine.FileFragment;
 import com.draromex.education.activity.main.mine.MineFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     @Test

@@ -223,6 +223,7 @@ public class MainVoiceTest {
 
     @After
     public void tearDown() {
+        Device.tearDown();
         PermissionHelper.mode = 0;
         PayManager.setUser(false, false, 0, "0");
     }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.draromex.education.activity.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class UpdateTest {
     public void setUp() {
         Device.setUp();
         RetrofitClient.getInstance().init(app, "", "133");
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     private static AlertDialog versionDialog() {

@@ -58,6 +58,7 @@ public class AdjustActivityTest {
 
     @After
     public void tearDown() {
+        Device.tearDown();
         PermissionHelper.mode = 0;
         PayManager.setUser(false, false, 0, "0");
     }

@@ -29,6 +29,7 @@ import com.draromex.education.activity.main.mine.CollectFragment;
 import com.draromex.education.db.VoiceData;
 import com.draromex.utillib.adapter.LAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class DetailActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     /** Opens the voice pack at position of the home grid. */

@@ -20,6 +20,7 @@ import com.draromex.education.activity.main.HomeFragment;
 import com.draromex.utillib.entity.Type1;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class VoiceActivityTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     private static String title(RecyclerView grid, int position, int count) {

@@ -25,6 +25,7 @@ import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.db.VoiceData;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class CollectFragmentTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     private static VoiceData voice(String id, String title, long date) {

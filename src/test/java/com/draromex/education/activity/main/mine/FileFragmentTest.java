@@ -28,6 +28,7 @@ import com.draromex.education.activity.Screens;
 import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.dialog.FileDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class FileFragmentTest {
     @Before
     public void setUp() {
         Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
     }
 
     private String nameOf(Uri uri) {

@@ -68,6 +68,7 @@ public class TextActivityTest {
 
     @After
     public void tearDown() {
+        Device.tearDown();
         PayManager.setUser(false, false, 0, "0");
         TtsSupport.getInstance().release();
     }
