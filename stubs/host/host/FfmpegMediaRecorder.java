@@ -1,6 +1,7 @@
 // Stand-in for the device's microphone under Robolectric: a MediaRecorder shadow that, on stop(),
 // writes a real AAC-in-MPEG-4 file (what both of the app's recorders ask for) as long as the
-// recorder ran, pauses left out, with Debian's ffmpeg (a low hum stands for the voice).
+// recorder ran, pauses left out, with Debian's ffmpeg (a low hum stands for the voice); stopped
+// within 50 ms of its start it has no audio and throws.
 // Registered in src/test/resources/robolectric.properties.
 package host;
 
@@ -42,6 +43,11 @@ public class FfmpegMediaRecorder extends ShadowMediaRecorder {
         super.stop();
         if (since > 0) {
             pause();
+        }
+        // The microphone's first audio comes after a few buffers: a recorder stopped before that
+        // has written nothing, and stop() throws, as a device's does.
+        if (recordedMs < 50) {
+            throw new RuntimeException("stop failed: no audio data");
         }
         String seconds = String.format(Locale.ROOT, "%.3f", Math.max(recordedMs, 100) / 1000.0);
         try {

@@ -1,5 +1,7 @@
 package model;
 
+import java.util.List;
+
 /**
  * How AudioSelectActivity selects, set by AudioPicker before it opens.
  */
@@ -11,5 +13,12 @@ public class SelectionConfig {
 
     public interface OnSelectListener {
         void onSelected(AudioEntity entity);
+
+        /** Multi-select: the files in the order picked; by default each is handed on in turn. */
+        default void onSelected(List<AudioEntity> entities) {
+            for (AudioEntity entity : entities) {
+                onSelected(entity);
+            }
+        }
     }
 }

@@ -174,10 +174,8 @@ public class AudioSelectActivity extends BaseActivity {
     // screen open.
     if(item.getItemId() == R.id.done){
       if(selectedItems.size() >= SelectionConfig.minCount){
-        new ArrayList<>(selectedItems);
         finish();
-        // no result is delivered; this path ends in a NullPointerException
-        throw null;
+        SelectionConfig.listener.onSelected(new ArrayList<>(selectedItems));
       }else{
         showToast("至少选择" + SelectionConfig.minCount + "个音频！");
       }
@@ -393,13 +391,21 @@ public class AudioSelectActivity extends BaseActivity {
       if(mediaRecorder != null){
         // stop() must come before release() so the recorder finishes writing the file that
         // saveRecordingToMusic then reads.
-        mediaRecorder.stop();
+        try{
+          mediaRecorder.stop();
+        }catch(RuntimeException e){
+          // Stopped before any audio was written: there is no recording to save.
+          recordFile.delete();
+          recordFile = null;
+        }
         mediaRecorder.release();
         mediaRecorder = null;
       }
       disposeTimer();
-      // recordFile is still set here; stopRecording does not clear it.
-      saveRecordingToMusic();
+      // recordFile is still set here unless the recorder had nothing to save.
+      if(recordFile != null){
+        saveRecordingToMusic();
+      }
       isRecording = false;
     }
   }
@@ -454,6 +460,7 @@ public class AudioSelectActivity extends BaseActivity {
       mediaPlayer.prepareAsync();
     }catch(IOException e){
       e.printStackTrace();
+      showToast("读取音频失败！");
     }
   }
 

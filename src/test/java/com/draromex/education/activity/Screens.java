@@ -46,9 +46,14 @@ public final class Screens {
 
     /** MainActivity after the setup SplashActivity does, started with the intent it uses. */
     public static MainActivity startMain() {
+        return mainController().get();
+    }
+
+    /** The same, with its lifecycle in the test's hands. */
+    public static ActivityController<MainActivity> mainController() {
         RetrofitClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "133");
         return Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
     }
 
     /** The next activity intent the app starts, waiting for it. */

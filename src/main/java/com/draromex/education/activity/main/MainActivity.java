@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import download.DownloadListener;
 import download.DownloadTask;
@@ -77,8 +78,15 @@ public class MainActivity extends BaseActivity {
         // 状态栏
         fitStatusBar(binding.layoutContent);
 
-        homeFragment = new HomeFragment();
-        mineFragment = new MineFragment();
+        // A recreated activity gets its fragments back from the fragment manager: they are reused,
+        // not added again.
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        boolean restored = homeFragment != null;
+        if (!restored) {
+            homeFragment = new HomeFragment();
+            mineFragment = new MineFragment();
+        }
 
         binding.tvHome.setOnClickListener(this::onHomeTabClick);
         binding.tvMine.setOnClickListener(this::onMineTabClick);
@@ -118,9 +126,12 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout_content, homeFragment)
-                .add(R.id.layout_content, mineFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!restored) {
+            transaction.add(R.id.layout_content, homeFragment, "home")
+                    .add(R.id.layout_content, mineFragment, "mine");
+        }
+        transaction.show(homeFragment)
                 .hide(mineFragment)
                 .commit();
         currentFragment = homeFragment;
@@ -401,7 +412,7 @@ public class MainActivity extends BaseActivity {
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        audioFile = new File(getCacheDir(), System.currentTimeMillis() + ".mp3");
+        audioFile = new File(getCacheDir(), System.currentTimeMillis() + ".m4a");
         recorder.setOutputFile(audioFile.getAbsolutePath());
         try {
             recorder.prepare();
@@ -424,7 +435,11 @@ public class MainActivity extends BaseActivity {
         recording = false;
         paused = false;
 
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // Stopped before any audio was written: the file stays empty.
+        }
         recorder.release();
         recorder = null;
 

@@ -304,7 +304,9 @@ public class AdjustActivity extends BaseActivity {
             return;
         }
         // Playback starts in onPrepared once the async prepare finishes. An IOException from
-        // setDataSource is only logged.
+        // setDataSource is only logged. A player that played to its end, or is still preparing,
+        // is released first.
+        stopPlayback();
         player = new MediaPlayer();
         player.setOnCompletionListener(completionListener);
         player.setOnPreparedListener(preparedListener);
@@ -336,9 +338,10 @@ public class AdjustActivity extends BaseActivity {
         float tempo = 0.5f + (SettingsStore.getTempo() * 0.02f);
         float pitch = -15f + (SettingsStore.getPitch() * 0.25f);
         float speed = 0.4f + (SettingsStore.getSpeed() * 0.021f);
-        // Only when all three derived values are below 1 in magnitude is the converted WAV copied
-        // unchanged. With the defaults, tempo is exactly 1.0, so this branch is not taken.
-        if (Math.abs(tempo) < 1 && Math.abs(pitch) < 1 && Math.abs(speed) < 1) {
+        // Only when all three derived values are within 0.01 of no change (tempo and speed 1, pitch
+        // 0) is the converted WAV copied unchanged. With the defaults, speed is 0.988, so this
+        // branch is not taken.
+        if (Math.abs(tempo - 1) < 0.01f && Math.abs(pitch) < 0.01f && Math.abs(speed - 1) < 0.01f) {
             FileUtils.copyFile(outputPath, previewPath);
         } else {
             SoundTouch touch = new SoundTouch();
@@ -447,10 +450,11 @@ public class AdjustActivity extends BaseActivity {
             FileUtils.copyUriToFile(this, uri, outputPath);
         }
         String extension2 = outputPath.substring(outputPath.lastIndexOf(".") + 1);
-        // A non-WAV input is converted next to itself, for example "123.mp3" to "123.wav". The -y
-        // flag overwrites an existing file.
+        // A non-WAV input is converted into the cache under its own name, for example "123.mp3" to
+        // "<cache>/123.wav", so no file beside a given path is touched. The -y flag overwrites an
+        // existing file there.
         if (!extension2.equalsIgnoreCase("wav")) {
-            String outPath = outputPath.substring(0, outputPath.lastIndexOf(".")) + ".wav";
+            String outPath = new File(getCacheDir(), new File(outputPath.substring(0, outputPath.lastIndexOf("."))).getName() + ".wav").getAbsolutePath();
             int result3 = FFmpeg.execute(new String[]{"-y", "-i", outputPath, outPath});
             if (result3 != 0) {
                 throw new Exception("音频格式不支持！");

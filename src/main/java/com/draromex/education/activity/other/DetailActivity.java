@@ -231,7 +231,7 @@ public class DetailActivity extends BaseActivity {
 
     /**
      * Clears the playing row and redraws it so its icon returns to play. The player is kept here;
-     * the next play click releases it.
+     * the next clip releases it.
      */
     private void onPlaybackCompleted(MediaPlayer mp) {
         int lastPlayingIndex = this.playingIndex;
@@ -307,9 +307,10 @@ public class DetailActivity extends BaseActivity {
      * again skips the download.
      */
     private void playCachedOrDownload(String url) {
-        // file name between the last '/' and the query string
-        String downloadedFilePath = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
-        // A URL ending "/a/123.mp3?k=v" is stored as "123.mp3".
+        // file name between the last '/' and the query string, if any
+        int query = url.lastIndexOf("?");
+        String downloadedFilePath = url.substring(url.lastIndexOf("/") + 1, query == -1 ? url.length() : query);
+        // A URL ending "/a/123.mp3?k=v" or "/a/123.mp3" is stored as "123.mp3".
         final File downloadedFile = new File(DetailActivity.this.getFilesDir(), downloadedFilePath);
         // A directory of that name counts as missing.
         if (!downloadedFile.exists() || !downloadedFile.isFile()) {
@@ -320,10 +321,12 @@ public class DetailActivity extends BaseActivity {
     }
 
     /**
-     * Each clip gets a new MediaPlayer; callers release the previous one first. The data source is
-     * the URL returned by the cache manager's proxy, not the raw URL.
+     * Each clip gets a new MediaPlayer; the previous one, stopped or played to its end, is
+     * released first. The data source is the URL returned by the cache manager's proxy, not the
+     * raw URL.
      */
     private void prepareMediaPlayer(String voiceUrl) {
+        releasePlayer();
         player = new MediaPlayer();
         player.setOnCompletionListener(completionListener);
         player.setOnPreparedListener(preparedListener);
@@ -331,12 +334,14 @@ public class DetailActivity extends BaseActivity {
                 .getProxy()
                 .getProxyUrl(voiceUrl);
         try {
-            // prepareAsync returns at once and preparedListener starts playback. An IOException is
-            // only logged.
+            // prepareAsync returns at once and preparedListener starts playback. On an IOException
+            // nothing plays, and the row gets its play icon back.
             player.setDataSource(cachedPlayUrl);
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            onPlaybackCompleted(player);
+            showToast("读取音频失败！");
         }
     }
 

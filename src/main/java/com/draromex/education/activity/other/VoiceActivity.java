@@ -52,6 +52,11 @@ public class VoiceActivity extends BaseActivity {
 
     private final List<Category1> categories = new ArrayList<>();
     /**
+     * The types request of the tab last selected; a newer one cancels it, so a late answer for an
+     * earlier tab never fills the grid.
+     */
+    private Disposable typesRequest;
+    /**
      * Sends the tapped Type1 to DetailActivity under "data". On RESULT_OK, parseResult sets this
      * activity's result too, so a change in the collection reaches the next caller up.
      */
@@ -179,6 +184,10 @@ public class VoiceActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
+                        if (typesRequest != null) {
+                            typesRequest.dispose();
+                        }
+                        typesRequest = disposable;
                     }
                 });
     }

@@ -1,7 +1,9 @@
 package com.draromex.education.activity.main;
 
 import static com.draromex.education.activity.Screens.fragment;
+import static com.draromex.education.activity.Screens.mainController;
 import static com.draromex.education.activity.Screens.startMain;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import host.Device;
 
@@ -67,5 +70,30 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isVisible());
         assertFalse(mine.isVisible());
+    }
+
+    @Test
+    public void aRecreatedHomeScreenKeepsOneOfEachFragment() {
+        ActivityController<MainActivity> controller = mainController();
+        controller.get().findViewById(R.id.tv_mine).performClick();
+        ((TabLayout) fragment(controller.get(), MineFragment.class).requireView().findViewById(R.id.tl_type)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        MineFragment mine = fragment(main, MineFragment.class);
+        assertEquals(2, mine.getChildFragmentManager().getFragments().size());
+        // As after a start: the home tab, and below the works tab.
+        assertTrue(fragment(main, HomeFragment.class).isVisible());
+        main.findViewById(R.id.tv_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mine.isVisible());
+        assertTrue(fragment(main, FileFragment.class).isVisible());
+        assertFalse(fragment(main, CollectFragment.class).isVisible());
+        ((TabLayout) mine.requireView().findViewById(R.id.tl_type)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(main, CollectFragment.class).isVisible());
+        assertFalse(fragment(main, FileFragment.class).isVisible());
     }
 }

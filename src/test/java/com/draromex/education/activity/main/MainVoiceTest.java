@@ -49,8 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Device;
+import model.SelectionConfig;
 import pay.PayManager;
 import permission.PermissionHelper;
 import settings.SettingsStore;
@@ -109,7 +112,15 @@ public class MainVoiceTest {
 
         main.recordDialog.findViewById(R.id.iv_close).performClick();
         assertFalse(main.recordDialog.isShowing());
-        assertEquals(0, main.getCacheDir().listFiles((dir, name) -> name.endsWith(".mp3")).length);
+        assertEquals(0, main.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a")).length);
+
+        // Closed at once, before the microphone gave any audio.
+        main.findViewById(R.id.iv_voice).performClick();
+        shown(MainDialog.class).findViewById(R.id.iv_main_2).performClick();
+        main.recordDialog.findViewById(R.id.iv_start).performClick();
+        main.recordDialog.findViewById(R.id.iv_close).performClick();
+        assertFalse(main.recordDialog.isShowing());
+        assertEquals(0, main.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a")).length);
     }
 
     /** The audio selector that the voice menu's third action opened. */
@@ -173,6 +184,45 @@ public class MainVoiceTest {
             assertTrue(saved.moveToFirst());
             assertEquals("Music/魔法变声器/", saved.getString(saved.getColumnIndex(MediaStore.Audio.Media.RELATIVE_PATH)));
         }
+    }
+
+    @Test
+    public void thePickersRecordTileReleasedAtOnceSavesNothing() {
+        choose(R.id.iv_main_3);
+        AudioSelectActivity select = picker();
+        RecyclerView list = select.findViewById(R.id.rv_audio);
+        row(list, 0).performClick();
+        allow(select);
+        View hold = shown(AudioRecorderDialog.class).findViewById(R.id.iv_start);
+        long now = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Device.waitFor(() -> false, 1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(0, select.getCacheDir().listFiles((dir, name) -> name.endsWith(".m4a")).length);
+    }
+
+    @Test
+    public void aMultiSelectPickHandsOnTheFilesInTheOrderPicked() throws Exception {
+        add("Music/", "walk.mp3", "audio/mpeg", tone("walk.mp3", 1), RECORDER);
+        add("Recordings/", "talk.wav", "audio/x-wav", tone("talk.wav", 1), RECORDER);
+        List<String> picked = new ArrayList<>();
+        SelectionConfig.singleSelect = false;
+        SelectionConfig.minCount = 2;
+        SelectionConfig.maxCount = 2;
+        SelectionConfig.listener = entity -> picked.add(entity.name);
+        AudioSelectActivity select = Robolectric.buildActivity(AudioSelectActivity.class).setup().get();
+        RecyclerView list = select.findViewById(R.id.rv_audio);
+        assertTrue(Device.waitFor(() -> list.getAdapter().getItemCount() == 3, 10000));
+
+        row(list, 2).performClick();
+        shadowOf(select).clickMenuItem(R.id.done);
+        assertEquals("至少选择2个音频！", ShadowToast.getTextOfLatestToast());
+        row(list, 1).performClick();
+        assertEquals("2", text(row(list, 1), R.id.tv_selected));
+        shadowOf(select).clickMenuItem(R.id.done);
+        assertTrue(select.isFinishing());
+        assertEquals(List.of("walk.mp3", "talk.wav"), picked);
     }
 
     @Test

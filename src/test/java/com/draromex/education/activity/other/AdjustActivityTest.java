@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -150,6 +151,24 @@ public class AdjustActivityTest {
         assertEquals(100, SettingsStore.getTempo());
         // Tempo 100 plays 2.5 times as fast.
         assertTrue(play() < before / 2);
+        // Slower than the original, pitch and speed as they are: a longer preview.
+        drag(bar(R.id.sb_1), 0.1f);
+        assertTrue(SettingsStore.getTempo() < 15);
+        assertTrue(play() > before * 1.3);
+    }
+
+    @Test
+    public void aPreviewPlayedToItsEndIsReleasedWhenPlayedAgain() throws Exception {
+        open(tone("talk.mp3", 1));
+        converted(adjust);
+        adjust.findViewById(R.id.iv_start).performClick();
+        assertTrue(Device.waitFor(() -> ReflectionHelpers.getField(adjust, "player") != null
+                && shadowOf((MediaPlayer) ReflectionHelpers.getField(adjust, "player")).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED, 20000));
+        MediaPlayer first = ReflectionHelpers.getField(adjust, "player");
+        adjust.findViewById(R.id.iv_start).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(Device.waitFor(() -> ((MediaPlayer) ReflectionHelpers.getField(adjust, "player")).isPlaying(), 10000));
+        adjust.findViewById(R.id.iv_start).performClick();
     }
 
     private int savedWorks() {

@@ -110,6 +110,14 @@ public class DetailActivityTest {
         String source = ReflectionHelpers.getField(shadowOf(player()).getDataSource(), "dataSource");
         assertTrue(source, source.contains("video-cache") && new File(source).isFile());
         assertEquals(R.mipmap.main_mine_item_voice_play, icon(voices, 0, R.id.iv_play));
+
+        // Played again after its end: the finished player goes.
+        MediaPlayer done = player();
+        tap(voices, 0, R.id.iv_play);
+        assertTrue(playerIn(ShadowMediaPlayer.State.STARTED));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(done).getState());
+        tap(voices, 0, R.id.iv_play);
+        assertNull(player());
     }
 
     @Test
@@ -159,6 +167,11 @@ public class DetailActivityTest {
         tap(voices, 0, R.id.iv_share);
         assertEquals(uri, nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(1000, copy.lastModified());
+
+        // A link without a query names its copy as well.
+        tap(voices, 2, R.id.iv_share);
+        assertEquals("content://com.cynobex.mofabishqi.fileprovider/files/a3.mp3",
+                nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test

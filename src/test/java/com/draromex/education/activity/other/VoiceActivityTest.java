@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynobex.mofabishqi.R;
 import com.draromex.education.activity.main.HomeFragment;
+import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.entity.Type1;
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,6 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Device;
 
@@ -68,5 +72,19 @@ public class VoiceActivityTest {
         // A collection changed in the pack is passed on to the home screen.
         shadowOf(voice).receiveResult(detail, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
+
+        // Two tabs at once: only the later one's types ever fill the grid.
+        List<String> shown = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(((Type1) ((LAdapter<?>) grid.getAdapter()).getItem(0)).title);
+            }
+        });
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        assertTrue(Device.waitFor(() -> title(grid, 0, 3).equals("早安晚安"), 15000));
+        Device.settle(500);
+        assertEquals(List.of("早安晚安"), shown);
     }
 }

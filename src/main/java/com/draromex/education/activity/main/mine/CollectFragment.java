@@ -166,6 +166,9 @@ public class CollectFragment extends BaseFragment {
                 // Stop playback first when the removed row is the one playing.
                 releasePlayer();
                 playingPosition = -1;
+            } else if (playingPosition > position) {
+                // The playing row moves up one place.
+                playingPosition--;
             }
 
             // The row leaves the list before the database row is deleted, and the delete runs on
@@ -258,10 +261,10 @@ public class CollectFragment extends BaseFragment {
     }
 
     private void openCachedFile(String url) {
-        // The file name is the text between the last '/' and the last '?'. For example,
-        // ".../voice/a12.mp3?t=9" gives "a12.mp3". The address must contain both characters, in
-        // that order.
-        String fileName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
+        // The file name is the text between the last '/' and the last '?', if any. For example,
+        // ".../voice/a12.mp3?t=9" and ".../voice/a12.mp3" give "a12.mp3".
+        int query = url.lastIndexOf("?");
+        String fileName = url.substring(url.lastIndexOf("/") + 1, query == -1 ? url.length() : query);
         File cacheFile = new File(requireContext().getFilesDir(), fileName);
 
         // A file kept from an earlier share is reused. Otherwise the file is downloaded to the
@@ -279,6 +282,8 @@ public class CollectFragment extends BaseFragment {
      * is ready.
      */
     private void startPlayer(String proxyUrl) {
+        // A player that played to its end is still held: it goes first.
+        releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnPreparedListener(preparedListener);
@@ -289,6 +294,9 @@ public class CollectFragment extends BaseFragment {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing plays: the row gets its play icon back.
+            completionListener.onCompletion(mediaPlayer);
+            showToast("读取音频失败！");
         }
     }
 
@@ -362,7 +370,10 @@ public class CollectFragment extends BaseFragment {
                         // 250 and total 1000 give 25.
                         int pro = (int) (100f * curr / total);
 
-                        updateLoading(pro + "%");
+                        // The screen may have gone while the file came: then nothing is shown.
+                        if (isAdded()) {
+                            updateLoading(pro + "%");
+                        }
                     }
 
                     @Override
@@ -377,6 +388,9 @@ public class CollectFragment extends BaseFragment {
 
                     @Override
                     protected void completed(DownloadTask task) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Loading is hidden on both success and error, before anything else runs.
                         hideLoading();
 
@@ -385,6 +399,9 @@ public class CollectFragment extends BaseFragment {
 
                     @Override
                     protected void error(DownloadTask task, Throwable throwable) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         hideLoading();
                         showToast("网络连接错误，请重试！");
                     }

@@ -81,6 +81,13 @@ public class FileFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Releases the player before the view goes, so audio does not keep running without a list.
+        releasePlayer();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -373,17 +380,20 @@ public class FileFragment extends BaseFragment {
     }
 
     private void startPlayer(Uri uri) {
+        // A player that played to its end is still held: it goes first.
+        releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnPreparedListener(preparedListener);
 
         try {
-            // The Uri is opened through the context's content resolver. An IOException is rethrown
-            // unchecked and reaches the click handler.
+            // The Uri is opened through the context's content resolver. A file that cannot be
+            // opened is not played, and its row gets the play icon back.
             mediaPlayer.setDataSource(requireContext(), uri);
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            onPlaybackComplete(mediaPlayer);
+            showToast("读取音频失败！");
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cynobex.mofabishqi.R;
@@ -50,8 +51,15 @@ public class MineFragment extends BaseFragment {
             openSettings(v);
         });
 
-        fileFragment = new FileFragment();
-        collectFragment = new CollectFragment();
+        // The child fragment manager keeps the children when only the view is made again, or
+        // restores them with the fragment: they are reused, not added again.
+        fileFragment = (FileFragment) getChildFragmentManager().findFragmentByTag("file");
+        collectFragment = (CollectFragment) getChildFragmentManager().findFragmentByTag("collect");
+        boolean restored = fileFragment != null;
+        if (!restored) {
+            fileFragment = new FileFragment();
+            collectFragment = new CollectFragment();
+        }
 
         binding.tlType.addTab(binding.tlType.newTab().setText("我的制作"));
         binding.tlType.addTab(binding.tlType.newTab().setText("我的收藏"));
@@ -80,9 +88,12 @@ public class MineFragment extends BaseFragment {
 
         // Both children are added once and toggled with hide and show, so each keeps its list and
         // playback state across tab switches. The file tab starts visible, matching tab 0.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.layout_content, fileFragment)
-                .add(R.id.layout_content, collectFragment)
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (!restored) {
+            transaction.add(R.id.layout_content, fileFragment, "file")
+                    .add(R.id.layout_content, collectFragment, "collect");
+        }
+        transaction.show(fileFragment)
                 .hide(collectFragment)
                 .commit();
         currentFragment = fileFragment;

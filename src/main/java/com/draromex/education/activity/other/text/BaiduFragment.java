@@ -146,6 +146,8 @@ public class BaiduFragment extends BaseFragment {
     public void onDestroyView() {
         // 释放合成引擎
         synthesizer.release();
+        // The playback and its counter end with the view.
+        releasePlayer();
         super.onDestroyView();
     }
 
@@ -258,12 +260,15 @@ public class BaiduFragment extends BaseFragment {
                 // ready is already false whenever synthesis runs, so after an error the next tap
                 // synthesizes again.
                 try {
-                    pcmOutput.close();
+                    // No file is open when the engine fails before synthesis starts.
+                    if (pcmOutput != null) {
+                        pcmOutput.close();
+                    }
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
                 hideLoading();
-                showToast(utteranceId);
+                showToast(error.description);
             }
         });
 
@@ -533,13 +538,15 @@ public class BaiduFragment extends BaseFragment {
     }
 
     /**
-     * Every call builds a new MediaPlayer. Playback starts in onPlaybackPrepared, not here.
+     * Every call builds a new MediaPlayer, after releasing one that played to its end or is still
+     * preparing. Playback starts in onPlaybackPrepared, not here.
      */
     private void preparePlayer() {
         if (TextUtils.isEmpty(wavPath)) {
             showToast("合成失败！");
             return;
         }
+        releasePlayer();
         player = new MediaPlayer();
         player.setOnCompletionListener(completionListener);
         player.setOnPreparedListener(preparedListener);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cynobex.mofabishqi.R;
@@ -32,12 +33,19 @@ public class TextActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        ttsFragment = new TtsFragment();
-        baiduFragment = new BaiduFragment();
+        // A recreated activity gets its fragments back from the fragment manager: they are reused,
+        // not added again.
+        ttsFragment = (TtsFragment) getSupportFragmentManager().findFragmentByTag("tts");
+        baiduFragment = (BaiduFragment) getSupportFragmentManager().findFragmentByTag("baidu");
+        boolean restored = ttsFragment != null;
+        if (!restored) {
+            ttsFragment = new TtsFragment();
+            baiduFragment = new BaiduFragment();
+        }
         // 添加选项卡
         binding.tlType.addTab(binding.tlType.newTab().setText("简单变声"));
-        // Tab 0 maps to ttsFragment and any other tab to baiduFragment. This matches the first
-        // transaction, which shows tts and hides baidu.
+        // Tab 0 maps to ttsFragment and any other tab to baiduFragment. This matches the
+        // transaction below, which shows tts and hides baidu.
         binding.tlType.addTab(binding.tlType.newTab().setText("高级变声"));
         binding.tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -56,10 +64,12 @@ public class TextActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) { }
         });
         // 加载Fragment
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.layout_content, ttsFragment)
-                .add(R.id.layout_content, baiduFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!restored) {
+            transaction.add(R.id.layout_content, ttsFragment, "tts")
+                    .add(R.id.layout_content, baiduFragment, "baidu");
+        }
+        transaction.show(ttsFragment)
                 .hide(baiduFragment)
                 .commit();
         // Must match the fragment left visible above, because showFragment hides currentFragment

@@ -34,10 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.FileNotFoundException;
 
 import host.Device;
 
@@ -114,5 +118,36 @@ public class FileFragmentTest {
         menu(works, R.id.tv_delete);
         assertEquals(1, works.getAdapter().getItemCount());
         assertNull(nameOf(one));
+    }
+
+    private static MediaPlayer player(FileFragment files) {
+        return ReflectionHelpers.getField(files, "mediaPlayer");
+    }
+
+    @Test
+    public void aWorksPlayerIsReleasedOnReplayAfterItsEndAndWhenTheScreenGoes() throws Exception {
+        Uri gone = add("Music/魔法变声器/", "gone.wav", "audio/x-wav", tone("gone.wav", 1), null);
+        add("Music/魔法变声器/", "one.wav", "audio/x-wav", tone("one.wav", 1), null);
+        ActivityController<MainActivity> controller = Screens.mainController();
+        controller.get().findViewById(R.id.tv_mine).performClick();
+        RecyclerView works = controller.get().findViewById(R.id.rv_data);
+        assertTrue(Device.waitFor(() -> works.getAdapter().getItemCount() == 2, 10000));
+        FileFragment files = FragmentManager.findFragment(works);
+
+        // A file that cannot be opened: the user is told, nothing is marked as playing.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(controller.get(), gone), new FileNotFoundException(gone.toString()));
+        row(works, 0).findViewById(R.id.iv_play).performClick();
+        assertEquals("读取音频失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, files.playingPosition);
+
+        row(works, 1).findViewById(R.id.iv_play).performClick();
+        assertTrue(Device.waitFor(() -> shadowOf(player(files)).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED, 10000));
+        MediaPlayer done = player(files);
+        row(works, 1).findViewById(R.id.iv_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(done).getState());
+
+        MediaPlayer playing = player(files);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 }

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -42,8 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,6 +63,7 @@ public class TextActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
     private Intent textIntent;
+    private ActivityController<TextActivity> textController;
 
     @Before
     public void setUp() {
@@ -84,7 +89,8 @@ public class TextActivityTest {
         }
         textIntent = nextStarted();
         assertEquals(TextActivity.class.getName(), textIntent.getComponent().getClassName());
-        return Robolectric.buildActivity(TextActivity.class, textIntent).setup().get();
+        textController = Robolectric.buildActivity(TextActivity.class, textIntent).setup();
+        return textController.get();
     }
 
     private static Fragment tab(TextActivity text, int position) {
@@ -144,6 +150,46 @@ public class TextActivityTest {
         tab(text, 0);
         assertTrue(simple.isVisible());
         assertFalse(advanced.isVisible());
+
+        // Recreated on the advanced tab: the same two fragments, on the first tab as at a start.
+        tab(text, 1);
+        text = textController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, text.getSupportFragmentManager().getFragments().size());
+        simple = text.getSupportFragmentManager().getFragments().get(0);
+        advanced = text.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(simple.isVisible());
+        assertFalse(advanced.isVisible());
+        tab(text, 1);
+        assertFalse(simple.isVisible());
+        assertTrue(advanced.isVisible());
+    }
+
+    private static MediaPlayer player(Fragment advanced) {
+        return ReflectionHelpers.getField(advanced, "player");
+    }
+
+    @Test
+    public void advancedTabReleasesItsPlayerWhenPlayingAgainAndWhenLeft() {
+        Fragment baidu = tab(openText(), 1);
+        View play = baidu.requireView().findViewById(R.id.iv_start);
+        PayManager.setUser(true, true, 0, "100");
+        ((EditText) baidu.requireView().findViewById(R.id.et_content)).setText("你好");
+        tap(play);
+        assertTrue(Device.waitFor(() -> player(baidu) != null
+                && shadowOf(player(baidu)).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED, 30000));
+        MediaPlayer first = player(baidu);
+
+        // Played again after its end: the finished player goes.
+        tap(play);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(Device.waitFor(() -> shadowOf(player(baidu)).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        MediaPlayer second = player(baidu);
+
+        // Left while it plays: the playback and its counter end.
+        textController.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        assertNull(ReflectionHelpers.getField(baidu, "timer"));
     }
 
     @Test
