@@ -131,12 +131,16 @@ public class AdjustActivityTest {
         assertTrue(DatabaseHolder.getInstance().getDatabase().adjustDao().query().isEmpty());
     }
 
+    private MediaPlayer player() {
+        return ReflectionHelpers.getField(adjust, "player");
+    }
+
     /** Plays the preview and gives its length once it plays; then stops it. */
     private int play() {
         TextView time = adjust.findViewById(R.id.tv_duration);
         adjust.findViewById(R.id.iv_start).performClick();
         assertTrue(Device.waitFor(() -> "00:00".contentEquals(time.getText()), 20000));
-        int duration = ((MediaPlayer) ReflectionHelpers.getField(adjust, "player")).getDuration();
+        int duration = player().getDuration();
         adjust.findViewById(R.id.iv_start).performClick();
         return duration;
     }
@@ -162,12 +166,12 @@ public class AdjustActivityTest {
         open(tone("talk.mp3", 1));
         converted(adjust);
         adjust.findViewById(R.id.iv_start).performClick();
-        assertTrue(Device.waitFor(() -> ReflectionHelpers.getField(adjust, "player") != null
-                && shadowOf((MediaPlayer) ReflectionHelpers.getField(adjust, "player")).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED, 20000));
-        MediaPlayer first = ReflectionHelpers.getField(adjust, "player");
+        assertTrue(Device.waitFor(() -> player() != null
+                && shadowOf(player()).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED, 20000));
+        MediaPlayer first = player();
         adjust.findViewById(R.id.iv_start).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertTrue(Device.waitFor(() -> ((MediaPlayer) ReflectionHelpers.getField(adjust, "player")).isPlaying(), 10000));
+        assertTrue(Device.waitFor(() -> player().isPlaying(), 10000));
         adjust.findViewById(R.id.iv_start).performClick();
     }
 
@@ -202,6 +206,6 @@ public class AdjustActivityTest {
         assertTrue(Device.waitFor(() -> "音频格式不支持！".equals(ShadowToast.getTextOfLatestToast()), 20000));
         adjust.findViewById(R.id.iv_start).performClick();
         Device.waitFor(() -> false, 1000);
-        assertNull(ReflectionHelpers.getField(adjust, "player"));
+        assertNull(player());
     }
 }
