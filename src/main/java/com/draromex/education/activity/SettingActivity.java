@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity {
 
     private void onClearCacheClick(View v) {
         File cacheDir = getCacheDir();
-        String title = FileUtils.getFormattedFileSize(cacheDir);
+        String cacheSize = FileUtils.getFormattedFileSize(cacheDir);
         File[] children = cacheDir.listFiles();
         if (children != null) {
             for (File child : children) {
@@ -61,18 +61,18 @@ public class SettingActivity extends BaseActivity {
             }
         }
 
-        showToast("" + title);
+        showToast("" + cacheSize);
     }
 
     private void openUserPage() {
         UserActivity.start(this);
     }
 
-    private void onLogoutClick(View v) {
+    private void onAvatarClick(View v) {
         PermissionHelper.request(this, this::openUserPage);
     }
 
-    private void onShareClick(View v) {
+    private void onVipClick(View v) {
         PermissionHelper.open(this);
     }
 
@@ -108,8 +108,8 @@ public class SettingActivity extends BaseActivity {
         binding.tvAgreement.setOnClickListener(this::onTermsClick);
         binding.tvAbout.setOnClickListener(this::onAboutClick);
         binding.tvClear.setOnClickListener(this::onClearCacheClick);
-        binding.ivHeader.setOnClickListener(this::onLogoutClick);
-        binding.ivVip.setOnClickListener(this::onShareClick);
+        binding.ivHeader.setOnClickListener(this::onAvatarClick);
+        binding.ivVip.setOnClickListener(this::onVipClick);
         loadBannerAd();
     }
 

@@ -191,13 +191,13 @@ public class SplashActivity extends BaseActivity {
             public void onResult(JsonObject ret) {
                 if (ret != null) {
                     if (ret.get("code").getAsInt() == 200) {
-                        JsonObject re = ret.get("data").getAsJsonObject();
-                        JsonObject index_parm = re.get("index_parm").getAsJsonObject();
-                        PermissionHelper.mode = index_parm.get("").getAsInt();
-                        SpeechConfig.appId = index_parm.get("app_id").getAsString();
-                        SpeechConfig.apiKey = index_parm.get("api_key").getAsString();
-                        SpeechConfig.secretKey = index_parm.get("secret_key").getAsString();
-                        int status = re.get("status").getAsInt();
+                        JsonObject data = ret.get("data").getAsJsonObject();
+                        JsonObject indexParams = data.get("index_parm").getAsJsonObject();
+                        PermissionHelper.mode = indexParams.get("").getAsInt();
+                        SpeechConfig.appId = indexParams.get("app_id").getAsString();
+                        SpeechConfig.apiKey = indexParams.get("api_key").getAsString();
+                        SpeechConfig.secretKey = indexParams.get("secret_key").getAsString();
+                        int status = data.get("status").getAsInt();
                         if (status != 1) {
                             finish();
                             return;

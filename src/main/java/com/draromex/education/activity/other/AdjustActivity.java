@@ -255,11 +255,11 @@ public class AdjustActivity extends BaseActivity {
     private void requestSave() {
         // From API 29 on, saving goes ahead without asking for WRITE_EXTERNAL_STORAGE. Earlier
         // versions must be granted it first.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (processed) {
                 saveAudio();
             } else {
-                runWithPermission(this::onStorageGranted);
+                renderPreview(this::onStorageGranted);
             }
         } else {
             requestPermission(new MyPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "用以保存音频文件"), this::savePermissionCheck);
@@ -360,7 +360,7 @@ public class AdjustActivity extends BaseActivity {
      * Renders the preview on an io thread, then runs callback on the main thread. processed is set
      * only after a successful render.
      */
-    private void runWithPermission(Callback callback) {
+    private void renderPreview(Callback callback) {
         Observable.just(1)
                 .doOnNext(this::applyEffects)
                 .subscribeOn(Schedulers.io())
@@ -410,14 +410,14 @@ public class AdjustActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(List o) {
+                    public void onNext(List items) {
                         hideLoading();
 
                         // The placeholders at the front and back are what bindView and the click
                         // handlers treat as the original-sound and add entries.
-                        o.add(0, new AdjustData());
-                        o.add(new AdjustData());
-                        adapter.setItems(o);
+                        items.add(0, new AdjustData());
+                        items.add(new AdjustData());
+                        adapter.setItems(items);
                     }
 
                     @Override
@@ -449,18 +449,18 @@ public class AdjustActivity extends BaseActivity {
             outputPath = getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + "." + extension;
             FileUtils.copyUriToFile(this, uri, outputPath);
         }
-        String extension2 = outputPath.substring(outputPath.lastIndexOf(".") + 1);
+        String sourceExtension = outputPath.substring(outputPath.lastIndexOf(".") + 1);
         // A non-WAV input is converted into the cache under its own name, for example "123.mp3" to
         // "<cache>/123.wav", so no file beside a given path is touched. The -y flag overwrites an
         // existing file there.
-        if (!extension2.equalsIgnoreCase("wav")) {
-            String outPath = new File(getCacheDir(), new File(outputPath.substring(0, outputPath.lastIndexOf("."))).getName() + ".wav").getAbsolutePath();
-            int result3 = FFmpeg.execute(new String[]{"-y", "-i", outputPath, outPath});
-            if (result3 != 0) {
+        if (!sourceExtension.equalsIgnoreCase("wav")) {
+            String wavPath = new File(getCacheDir(), new File(outputPath.substring(0, outputPath.lastIndexOf("."))).getName() + ".wav").getAbsolutePath();
+            int result = FFmpeg.execute(new String[]{"-y", "-i", outputPath, wavPath});
+            if (result != 0) {
                 throw new Exception("音频格式不支持！");
             }
             // 指向新文件
-            outputPath = outPath;
+            outputPath = wavPath;
         }
         // 准备好预览文件
         previewPath = getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
@@ -506,7 +506,7 @@ public class AdjustActivity extends BaseActivity {
             if (processed) {
                 startPlayback();
             } else {
-                runWithPermission(this::playAudio);
+                renderPreview(this::playAudio);
                 // Returning here leaves the pause icon to playAudio, which runs only after the
                 // render succeeds.
                 return;
@@ -558,17 +558,17 @@ public class AdjustActivity extends BaseActivity {
             preset.tempo = binding.sb1.getProgress();
             preset.pitch = binding.sb2.getProgress();
             preset.speed = binding.sb3.getProgress();
-            DatabaseHolder.getInstance().getDatabase().adjustDao().insert(new AdjustData[]{preset});
+            DatabaseHolder.getInstance().getDatabase().adjustDao().insert(preset);
             loadPresets();
         } else {
             processed = false;
-            AdjustData presets = (AdjustData) this.adapter.getItem(position);
-            binding.sb1.setProgress(presets.tempo);
-            binding.sb2.setProgress(presets.pitch);
-            binding.sb3.setProgress(presets.speed);
-            SettingsStore.setTempo(presets.tempo);
-            SettingsStore.setPitch(presets.pitch);
-            SettingsStore.setSpeed(presets.speed);
+            AdjustData preset = (AdjustData) this.adapter.getItem(position);
+            binding.sb1.setProgress(preset.tempo);
+            binding.sb2.setProgress(preset.pitch);
+            binding.sb3.setProgress(preset.speed);
+            SettingsStore.setTempo(preset.tempo);
+            SettingsStore.setPitch(preset.pitch);
+            SettingsStore.setSpeed(preset.speed);
         }
     }
 
@@ -587,7 +587,7 @@ public class AdjustActivity extends BaseActivity {
         if (processed) {
             saveAudio();
         } else {
-            runWithPermission(this::saveAfterPrepare);
+            renderPreview(this::saveAfterPrepare);
         }
     }
 

@@ -50,7 +50,7 @@ import java.util.List;
 public class DetailActivity extends BaseActivity {
 
     private DetailActivityBinding binding;
-    private Type1 voice;
+    private Type1 type;
     private LAdapter adapter;
 
     /**
@@ -124,7 +124,7 @@ public class DetailActivity extends BaseActivity {
      * Only the finished list reaches the main thread.
      */
     private void loadVoices() {
-        RetrofitClient.getInstance().getRetrofit().create(ApiService.class).getTypeVoice(voice.id, "1", "1000")
+        RetrofitClient.getInstance().getRetrofit().create(ApiService.class).getTypeVoice(type.id, "1", "1000")
                 .map(DetailActivity::parseVoices)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,8 +146,8 @@ public class DetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(List<VoiceItem> jsonObject) {
-                        handleVoices(jsonObject);
+                    public void onNext(List<VoiceItem> voices) {
+                        handleVoices(voices);
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class DetailActivity extends BaseActivity {
      * play: with nothing playing, starts the clicked row. Clicking the playing row stops it.
      * Clicking another row stops the current one, then starts the new one.
      */
-    private void onItemChildClick(final LAdapter adapter1, View view, int position) {
+    private void onItemChildClick(final LAdapter clickedAdapter, View view, int position) {
         VoiceItem item = (VoiceItem) this.adapter.getItem(position);
         if (view.getId() == R.id.iv_play) {
             if (playingIndex == -1) {
@@ -294,29 +294,29 @@ public class DetailActivity extends BaseActivity {
             setResult(RESULT_OK);
         } else if (view.getId() == R.id.iv_share) {
             // Resolves the URL, then shares a local copy, downloading it first if needed.
-            fetchAudioUrl(item.voiceId, this::playUrl);
+            fetchAudioUrl(item.voiceId, this::shareUrl);
         }
     }
 
-    private void playUrl(String url) {
-        playCachedOrDownload(url);
+    private void shareUrl(String url) {
+        shareCachedOrDownload(url);
     }
 
     /**
      * Copies live in getFilesDir() under the URL's last path segment, so sharing the same clip
      * again skips the download.
      */
-    private void playCachedOrDownload(String url) {
+    private void shareCachedOrDownload(String url) {
         // file name between the last '/' and the query string, if any
         int query = url.lastIndexOf("?");
-        String downloadedFilePath = url.substring(url.lastIndexOf("/") + 1, query == -1 ? url.length() : query);
+        String fileName = url.substring(url.lastIndexOf("/") + 1, query == -1 ? url.length() : query);
         // A URL ending "/a/123.mp3?k=v" or "/a/123.mp3" is stored as "123.mp3".
-        final File downloadedFile = new File(DetailActivity.this.getFilesDir(), downloadedFilePath);
+        final File downloadedFile = new File(getFilesDir(), fileName);
         // A directory of that name counts as missing.
         if (!downloadedFile.exists() || !downloadedFile.isFile()) {
             download(url, downloadedFile.getAbsolutePath());
         } else {
-            FileUtils.shareFile(DetailActivity.this, downloadedFile);
+            FileUtils.shareFile(this, downloadedFile);
         }
     }
 
@@ -366,14 +366,14 @@ public class DetailActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // Restored state wins over the launch intent; both keep the item under "data".
         if (savedInstanceState != null) {
-            voice = (Type1) savedInstanceState.getSerializable("data");
+            type = (Type1) savedInstanceState.getSerializable("data");
         }
-        if (voice == null) {
-            voice = (Type1) getIntent().getSerializableExtra("data");
+        if (type == null) {
+            type = (Type1) getIntent().getSerializableExtra("data");
         }
-        // From here voice must be non-null. The intent has to carry a Type1 under "data".
-        binding.tvTop.setText(voice.title);
-        binding.tvTitle.setText(voice.title);
+        // From here type must be non-null. The intent has to carry a Type1 under "data".
+        binding.tvTop.setText(type.title);
+        binding.tvTitle.setText(type.title);
 
         int radius = FileUtils.dpToPx(this, 10.0F);
         RequestOptions options = new RequestOptions()
@@ -382,7 +382,7 @@ public class DetailActivity extends BaseActivity {
                         new RoundedCorners(radius)
                 ));
         Glide.with(this)
-                .load(voice.cover)
+                .load(type.cover)
                 .placeholder(R.mipmap.all_image_place)
                 .error(R.mipmap.all_image_error)
                 .apply(options)
@@ -432,7 +432,7 @@ public class DetailActivity extends BaseActivity {
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Lets a recreated activity restore the category without reading the intent.
-        outState.putSerializable("data", voice);
+        outState.putSerializable("data", type);
     }
 
     private static class VoiceItem {

@@ -196,7 +196,7 @@ public class VoiceActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void onTypeClick(LAdapter adapter1, View view, int position) {
+    private void onTypeClick(LAdapter adapter, View view, int position) {
         Type1 type = (Type1) typeAdapter.getItem(position);
         detailLauncher.launch(type);
     }
@@ -214,10 +214,10 @@ public class VoiceActivity extends BaseActivity {
         binding.tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int posiotn = tab.getPosition();
+                int position = tab.getPosition();
                 // Loads only when categories has an entry at this tab's position.
-                if (posiotn <= (categories.size() - 1)) {
-                    loadTypes(categories.get(posiotn).id);
+                if (position <= (categories.size() - 1)) {
+                    loadTypes(categories.get(position).id);
                 }
             }
 

@@ -237,7 +237,7 @@ public class BaiduFragment extends BaseFragment {
             }
 
             private void onSynthesisReady() {
-                waitForSynthesis(); // 在后台将PCM转为WAV
+                finishSynthesis(); // 在后台将PCM转为WAV
             }
 
             @Override
@@ -418,7 +418,7 @@ public class BaiduFragment extends BaseFragment {
      * Runs once the PCM file is closed. On success ready becomes true and the pending step runs
      * once. On error, loading is hidden, the message is shown and ready stays false.
      */
-    private void waitForSynthesis() {
+    private void finishSynthesis() {
         Observable.just(1)
                 .doOnNext(this::convertPcmToWav)
                 .subscribeOn(Schedulers.io())
@@ -620,7 +620,7 @@ public class BaiduFragment extends BaseFragment {
                 .subscribe(this::onTimerTick);
     }
 
-    private void onTimerTick(Long elapsed) {
+    private void onTimerTick(Long tick) {
         // Each tick adds one second. After 3 ticks elapsedMillis is 3000.
         elapsedMillis += 1000;
         binding.tvDuration.setText(FileUtils.formatDuration(elapsedMillis));
