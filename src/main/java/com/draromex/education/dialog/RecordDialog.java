@@ -30,10 +30,10 @@ public class RecordDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         binding = RecordDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivStart.setOnClickListener(v -> listener.pauseRecording());
+        binding.ivStart.setOnClickListener(v -> listener.onStartClick());
         binding.tvAdjust.setOnClickListener(v -> {
             dismiss();
-            listener.resumeRecording();
+            listener.onAdjustClick();
         });
         binding.ivClose.setOnClickListener(this::close);
         binding.tvDelete.setOnClickListener(this::close);
@@ -62,9 +62,9 @@ public class RecordDialog extends AppCompatDialog {
     }
 
     public interface OnRecordListener {
-        void pauseRecording();
+        void onStartClick();
 
-        void resumeRecording();
+        void onAdjustClick();
 
         void onClose();
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -101,7 +99,7 @@ public class HomeFragment extends BaseFragment {
 
         binding.tvVoice.setOnClickListener(this::onRecordClick);
         binding.ivSetting.setOnClickListener(this::onSettingClick);
-        binding.ivBanner.setOnClickListener(HomeFragment::onBlankClick);
+        binding.ivBanner.setOnClickListener(HomeFragment::onBannerClick);
 
         int radius = FileUtils.dpToPx(requireContext(), 10);
         RequestOptions options = new RequestOptions()
@@ -113,12 +111,12 @@ public class HomeFragment extends BaseFragment {
                 AppCompatImageView ivImage = view.findViewById(R.id.iv_image);
                 MaterialTextView tvTitle = view.findViewById(R.id.tv_title);
 
-                RequestBuilder<Drawable> request = Glide.with(requireContext())
+                Glide.with(requireContext())
                         .load(item.cover)
                         .placeholder(R.mipmap.all_image_place)
                         .error(R.mipmap.all_image_error)
-                        .apply(options);
-                request.into(ivImage);
+                        .apply(options)
+                        .into(ivImage);
 
                 tvTitle.setText(item.title);
             }
@@ -158,7 +156,7 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void onNext(@NonNull JsonObject result) {
-                        List<Type1> datum = new ArrayList<>();
+                        List<Type1> items = new ArrayList<>();
                         int code = result.get("code").getAsInt();
                         if (code == 200) {
                             JsonArray dataArray = result.get("data").getAsJsonArray();
@@ -168,10 +166,10 @@ public class HomeFragment extends BaseFragment {
                                 type.id = object.get("id").getAsString();
                                 type.title = object.get("title").getAsString();
                                 type.cover = object.get("cover").getAsString();
-                                datum.add(type);
+                                items.add(type);
                             }
                         }
-                        adapter.setItems(datum);
+                        adapter.setItems(items);
                     }
 
                     @Override
@@ -185,7 +183,7 @@ public class HomeFragment extends BaseFragment {
                 });
     }
 
-    private static void onBlankClick(View view) {
+    private static void onBannerClick(View view) {
     }
 
     private void onRecordClick(View view) {

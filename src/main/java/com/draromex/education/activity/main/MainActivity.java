@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
 
         recordDialog = new RecordDialog(this, new RecordDialog.OnRecordListener() {
             @Override
-            public void pauseRecording() {
+            public void onStartClick() {
                 if (recording) {
                     if (paused) {
                         MainActivity.this.resumeRecording();
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void resumeRecording() {
+            public void onAdjustClick() {
                 stopRecording();
 
                 adjustLauncher.launch(audioFile.getAbsolutePath());
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
         }
     }, MainActivity::onTextResult);
 
-    private void onTimerTick(Long aLong) {
+    private void onTimerTick(Long tick) {
         int sec = (int) (elapsedMillis / 1000);
         elapsedMillis += 50;
         int newSec = (int) (elapsedMillis / 1000);

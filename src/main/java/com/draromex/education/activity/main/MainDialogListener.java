@@ -34,10 +34,10 @@ class MainDialogListener implements MainDialog.OnMainListener {
 
     @Override
     public void thirdAction() {
-        AudioPicker.pick(mainActivity, this::openRecordedFile);
+        AudioPicker.pick(mainActivity, this::openPickedAudio);
     }
 
-    private void openRecordedFile(AudioEntity entity) {
+    private void openPickedAudio(AudioEntity entity) {
         mainActivity.adjustLauncher.launch(entity.uri.toString());
     }
 }

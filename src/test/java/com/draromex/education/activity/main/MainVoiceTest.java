@@ -230,7 +230,7 @@ public class MainVoiceTest {
         // Long enough to play past its first second at the fastest tempo dragged to below.
         Uri talk = add("Music/", "talk.mp3", "audio/mpeg", tone("talk.mp3", 4), RECORDER);
         MainActivity main = Screens.startMain();
-        // What a picked file leads to (MainDialogListener.openRecordedFile).
+        // What a picked file leads to (MainDialogListener.openPickedAudio).
         main.adjustLauncher.launch(talk.toString());
         Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
         AdjustActivity adjust = Robolectric.buildActivity(AdjustActivity.class, intent).setup().get();

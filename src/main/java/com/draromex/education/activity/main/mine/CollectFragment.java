@@ -101,7 +101,7 @@ public class CollectFragment extends BaseFragment {
             }
 
         }).addChildClickIds(R.id.iv_play, R.id.iv_collect, R.id.iv_share);
-        adapter.setOnLItemChildClickListener((adapter, view1, position) -> handleItemClick(adapter, view1, position));
+        adapter.setOnLItemChildClickListener((adapter, childView, position) -> handleItemClick(adapter, childView, position));
 
         binding.rvData.setAdapter(adapter);
         // Without an item animator, notifyItemChanged swaps the play and pause icon in place
@@ -116,15 +116,15 @@ public class CollectFragment extends BaseFragment {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                int postion = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 // The first row never gets padding, so a list with a single item has no bottom
                 // space even though that item is also the last row.
-                if (postion == 0) {
+                if (position == 0) {
                     outRect.set(0, 0, 0, 0);
                 } else {
                     RecyclerView.Adapter<?> adapter = parent.getAdapter();
 
-                    if (adapter != null && adapter.getItemCount() - 1 == postion) {
+                    if (adapter != null && adapter.getItemCount() - 1 == position) {
                         outRect.set(0, 0, 0, padding);
                     } else {
                         outRect.set(0, 0, 0, 0);
@@ -281,14 +281,14 @@ public class CollectFragment extends BaseFragment {
      * directly. prepareAsync returns at once, and preparedListener starts playback when the player
      * is ready.
      */
-    private void startPlayer(String proxyUrl) {
+    private void startPlayer(String url) {
         // A player that played to its end is still held: it goes first.
         releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnPreparedListener(preparedListener);
 
-        String playUrl = CacheManager.getInstance().getProxy().getProxyUrl(proxyUrl);
+        String playUrl = CacheManager.getInstance().getProxy().getProxyUrl(url);
         try {
             mediaPlayer.setDataSource(playUrl);
             mediaPlayer.prepareAsync();
@@ -306,11 +306,7 @@ public class CollectFragment extends BaseFragment {
      */
     public void reload() {
         Observable.just(1)
-                .map(integer -> {
-                    List<VoiceData> dataList = DatabaseHolder.getInstance().getDatabase().voiceDao().query();
-
-                    return dataList;
-                })
+                .map(integer -> DatabaseHolder.getInstance().getDatabase().voiceDao().query())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -368,11 +364,11 @@ public class CollectFragment extends BaseFragment {
                     protected void progress(DownloadTask task, int curr, int total) {
                         // Float math keeps the division from truncating to 0. For example, curr
                         // 250 and total 1000 give 25.
-                        int pro = (int) (100f * curr / total);
+                        int percent = (int) (100f * curr / total);
 
                         // The screen may have gone while the file came: then nothing is shown.
                         if (isAdded()) {
-                            updateLoading(pro + "%");
+                            updateLoading(percent + "%");
                         }
                     }
 

@@ -149,7 +149,7 @@ public class FileFragment extends BaseFragment {
                 textDuration.setText("原声 " + FileUtils.formatDuration(file.duration));
             }
         }).addChildClickIds(R.id.iv_play, R.id.iv_menu);
-        adapter.setOnLItemChildClickListener((adapter, view1, position) -> handleItemClick(adapter, view1, position));
+        adapter.setOnLItemChildClickListener((adapter, childView, position) -> handleItemClick(adapter, childView, position));
 
         binding.rvData.setAdapter(adapter);
         // Without an animator, the play and pause icon swaps in place on notifyItemChanged.
@@ -283,19 +283,18 @@ public class FileFragment extends BaseFragment {
                 FileItem file = new FileItem();
                 file.name = cursor.getString(columnDisplay);
 
-                String path = cursor.getString(columnData);
-                file.path = path;
+                file.path = cursor.getString(columnData);
 
                 // The playable Uri is the collection Uri with the row id appended; for example, id
                 // 42 appends "/42".
-                Uri data = ContentUris.withAppendedId(uri, cursor.getLong(columnId));
-                file.uri = data;
+                Uri itemUri = ContentUris.withAppendedId(uri, cursor.getLong(columnId));
+                file.uri = itemUri;
 
                 // 获取时间
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     file.duration = cursor.getInt(durationIndex);
                 } else {
-                    file.duration = FileUtils.getAudioDuration(requireContext(), data);
+                    file.duration = FileUtils.getAudioDuration(requireContext(), itemUri);
                 }
 
                 file.mimeType = cursor.getString(columnType);
@@ -322,11 +321,7 @@ public class FileFragment extends BaseFragment {
         }
 
         Observable.just(1)
-                .map(integer -> {
-                    List<FileItem> fileList = queryAudioFiles(integer);
-
-                    return fileList;
-                })
+                .map(integer -> queryAudioFiles(integer))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
