@@ -328,7 +328,7 @@ public class AudioSelectActivity extends BaseActivity {
       dir = getCacheDir();
     }else{
       dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-      if(!dir.isDirectory() || !dir.isDirectory()){
+      if(!dir.isDirectory()){
         //noinspection ResultOfMethodCallIgnored
         dir.mkdirs();
       }
@@ -378,7 +378,7 @@ public class AudioSelectActivity extends BaseActivity {
                           .subscribe(this::onTimerTick);
   }
 
-  private void onTimerTick(Long aLong){
+  private void onTimerTick(Long tick){
     // Each tick adds one second in milliseconds, so after three ticks the dialog shows 3000 ms.
     recordDuration += 1000L;
     if(recorderDialog.isShowing()){
