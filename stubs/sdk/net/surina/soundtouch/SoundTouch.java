@@ -12,17 +12,17 @@ public class SoundTouch {
     private float speed = 1f;
 
     /** Tempo factor, 1.0 = unchanged. */
-    public void d(float tempo) {
+    public void setTempo(float tempo) {
         this.tempo = tempo;
     }
 
     /** Pitch change in semitones. */
-    public void b(float pitch) {
+    public void setPitchSemiTones(float pitch) {
         this.pitch = pitch;
     }
 
     /** Rate (tempo and pitch together) factor, 1.0 = unchanged. */
-    public void c(float speed) {
+    public void setSpeed(float speed) {
         this.speed = speed;
     }
 

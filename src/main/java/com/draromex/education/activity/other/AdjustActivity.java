@@ -345,9 +345,9 @@ public class AdjustActivity extends BaseActivity {
             FileUtils.copyFile(outputPath, previewPath);
         } else {
             SoundTouch touch = new SoundTouch();
-            touch.d(tempo);
-            touch.b(pitch);
-            touch.c(speed);
+            touch.setTempo(tempo);
+            touch.setPitchSemiTones(pitch);
+            touch.setSpeed(speed);
             int result = touch.processFile(outputPath, previewPath);
             // A non-zero result becomes an exception carrying the library's error text.
             if (result != 0) {
